@@ -1,0 +1,5 @@
+package com.dratavex.doudou.event;
+
+public class ThirdSdkEvent {
+
+}

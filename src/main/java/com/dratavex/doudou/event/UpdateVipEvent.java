@@ -1,0 +1,4 @@
+package com.dratavex.doudou.event;
+
+public class UpdateVipEvent {
+}
