@@ -35,7 +35,7 @@ public class App extends MultiDexApplication {
     public static boolean isOppo;
     public static boolean isXiaomi;
 
-    public static String SSE_URL =  "http://chat.example" ;
+    public static String SSE_URL =  System.getProperty("doudou.server", "http://chat.example") ;
 
     public static String[] permissions = {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,

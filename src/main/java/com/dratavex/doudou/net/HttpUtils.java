@@ -16,7 +16,7 @@ public class HttpUtils {
 
     private static final int DEFAULT_TIMEOUT = 10000;
 
-    public static final String BASE_URL = "https://backend.example";
+    public static final String BASE_URL = System.getProperty("doudou.server", "https://backend.example");
 
     public static  final  String API_PREFIX = "/egg/";
 

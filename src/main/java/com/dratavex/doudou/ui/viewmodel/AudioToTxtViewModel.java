@@ -191,7 +191,7 @@ public class AudioToTxtViewModel extends BaseViewModel {
             // The token in the Authorization header comes from the same request object as the
             // body. It is sent as "Bearer;" followed by the token, with no space.
             Request request = new Request.Builder()
-                    .url("https://openspeech.bytedance.com/api/v1/auc/submit")
+                    .url(System.getProperty("doudou.server", "https://openspeech.bytedance.com") + "/api/v1/auc/submit")
                     .method("POST", body)
                     .addHeader("Connection", "keep-alive")
                     .addHeader("Host", "openspeech.bytedance.com")
@@ -230,7 +230,7 @@ public class AudioToTxtViewModel extends BaseViewModel {
             RequestBody body = RequestBody.create(mediaType, requestJson);
             LogUtils.d("requestJson="+requestJson);
             Request request = new Request.Builder()
-                    .url("https://openspeech.bytedance.com/api/v1/auc/query")
+                    .url(System.getProperty("doudou.server", "https://openspeech.bytedance.com") + "/api/v1/auc/query")
                     .method("POST", body)
                     .addHeader("Content-Type", "application/json")
                     .addHeader("Authorization", "Bearer;"+(req.getToken()))

@@ -163,7 +163,7 @@ public class ChatGPTViewModel extends BaseViewModel {
         AppExecutors.runNetworkIO(() -> {
             try {//对内容进行审核
                 String textContent = "userIp=" + APPConfig.getLoginRes().getIpAddress() + "&userId=" + APPConfig.getUserName() + "_" + AppInfoUtils.getAppVersionCode() + "&text=" + Build.BRAND + "-doudou提问：" + sendBean[sendBean.length - 1].getContent();
-                String result = post("https://aip.baidubce.com/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(isRef), textContent);
+                String result = post(System.getProperty("doudou.server", "https://aip.baidubce.com") + "/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(isRef), textContent);
                 BaiTextCensorBean openAITexCensorBean = gson.fromJson(result, BaiTextCensorBean.class);
                 if (openAITexCensorBean.getConclusionType() == 1 || openAITexCensorBean.getConclusionType() == 4) {// 通过
                     if (mode == 5) {
@@ -224,7 +224,7 @@ public class ChatGPTViewModel extends BaseViewModel {
                     }
                 }
                 String textContent = "userIp=" + APPConfig.getLoginRes().getIpAddress() + "&userId=" + APPConfig.getUserName() + "_" + AppInfoUtils.getAppVersionCode() + "&text=" + Build.BRAND + "提问：" + text;
-                String result = post("https://aip.baidubce.com/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(isRef), textContent);
+                String result = post(System.getProperty("doudou.server", "https://aip.baidubce.com") + "/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(isRef), textContent);
                 BaiTextCensorBean openAITexCensorBean = gson.fromJson(result, BaiTextCensorBean.class);
                 if (openAITexCensorBean.getConclusionType() == 1 || openAITexCensorBean.getConclusionType() == 4) {// 通过
                     doGpt4o(sendBean, code);
@@ -260,7 +260,7 @@ public class ChatGPTViewModel extends BaseViewModel {
         AppExecutors.runNetworkIO(() -> {
             try {
                 String textContent = "text=" + result;
-                String result1 = post("https://aip.baidubce.com/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(false), textContent);
+                String result1 = post(System.getProperty("doudou.server", "https://aip.baidubce.com") + "/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(false), textContent);
                 BaiTextCensorBean openAITexCensorBean = gson.fromJson(result1, BaiTextCensorBean.class);
                 if (openAITexCensorBean.getConclusionType() == 1 || openAITexCensorBean.getConclusionType() == 3) {// 通过
                     resultLiveData.postValue(result);
@@ -291,7 +291,7 @@ public class ChatGPTViewModel extends BaseViewModel {
         AppExecutors.runNetworkIO(() -> {
             try {
                 String textContent = "userIp=" + APPConfig.getLoginRes().getIpAddress() + "&userId=" + APPConfig.getUserName() + "_" + AppInfoUtils.getAppVersionCode() + "&text=" + keye;
-                String result = post("https://aip.baidubce.com/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(false), textContent);
+                String result = post(System.getProperty("doudou.server", "https://aip.baidubce.com") + "/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(false), textContent);
                 LogUtils.d("doBaiduShenHe=" + result);
                 BaiTextCensorBean openAITexCensorBean = gson.fromJson(result, BaiTextCensorBean.class);
                 baiduShenHeLiveData.postValue(openAITexCensorBean);
@@ -314,7 +314,7 @@ public class ChatGPTViewModel extends BaseViewModel {
         AppExecutors.runNetworkIO(() -> {
             try {
                 String textContent = "userIp=" + APPConfig.getLoginRes().getIpAddress() + "&userId=" + APPConfig.getUserName() + "_" + AppInfoUtils.getAppVersionCode() + "&text=" + result.getChoices().get(0).getDelta().getContent();
-                String result1 = post("https://aip.baidubce.com/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(false), textContent);
+                String result1 = post(System.getProperty("doudou.server", "https://aip.baidubce.com") + "/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(false), textContent);
                 BaiTextCensorBean openAITexCensorBean = gson.fromJson(result1, BaiTextCensorBean.class);
                 if (openAITexCensorBean.getConclusionType() == 1 || openAITexCensorBean.getConclusionType() == 3) {// 通过
                     chatEventLiveData.postValue(result);
@@ -713,7 +713,7 @@ public class ChatGPTViewModel extends BaseViewModel {
         AppExecutors.runNetworkIO(() -> {
             try {//对内容进行审核
                 String textContent = "userIp=" + APPConfig.getLoginRes().getIpAddress() + "&userId=" + APPConfig.getUserName() + "_" + AppInfoUtils.getAppVersionCode() + "&text=" + Build.BRAND + "提问：" + sendBean[sendBean.length - 1].getContent();
-                String result = post("https://aip.baidubce.com/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(false), textContent);
+                String result = post(System.getProperty("doudou.server", "https://aip.baidubce.com") + "/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(false), textContent);
                 BaiTextCensorBean openAITexCensorBean = gson.fromJson(result, BaiTextCensorBean.class);
                 if (openAITexCensorBean.getConclusionType() == 1 || openAITexCensorBean.getConclusionType() == 4) {// 通过
                     //通过后推流询问
@@ -806,7 +806,7 @@ public class ChatGPTViewModel extends BaseViewModel {
         AppExecutors.runNetworkIO(() -> {
             try {//对内容进行审核
                 String textContent = "userIp=" + APPConfig.getLoginRes().getIpAddress() + "&userId=" + APPConfig.getUserName() + "_" + AppInfoUtils.getAppVersionCode() + "&text=" + Build.BRAND + "提问：" + inputText[inputText.length - 1].getContent();
-                String result = post("https://aip.baidubce.com/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(isRef), textContent);
+                String result = post(System.getProperty("doudou.server", "https://aip.baidubce.com") + "/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(isRef), textContent);
                 BaiTextCensorBean baiTextCensorBean = gson.fromJson(result, BaiTextCensorBean.class);
                 if (baiTextCensorBean.getConclusionType() == 1 || baiTextCensorBean.getConclusionType() == 4) {// 通过
                     String mes = Arrays.toString(inputText);
@@ -1038,7 +1038,7 @@ public class ChatGPTViewModel extends BaseViewModel {
         AppExecutors.runNetworkIO(() -> {
             try {//对内容进行审核
                 String textContent = "text=" + Build.BRAND + "图片生成：" + inputText;
-                String result = post("https://aip.baidubce.com/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(isRef), textContent);
+                String result = post(System.getProperty("doudou.server", "https://aip.baidubce.com") + "/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(isRef), textContent);
                 BaiTextCensorBean baiTextCensorBean = gson.fromJson(result, BaiTextCensorBean.class);
 
                 if (baiTextCensorBean.getConclusionType() == 1 || baiTextCensorBean.getConclusionType() == 4) {// 通过
@@ -1088,7 +1088,7 @@ public class ChatGPTViewModel extends BaseViewModel {
         AppExecutors.runNetworkIO(() -> {
             try {//对内容进行审核
                 String textContent = "text=" + Build.BRAND + "图片理解：" + question;
-                String result = post("https://aip.baidubce.com/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(isRef), textContent);
+                String result = post(System.getProperty("doudou.server", "https://aip.baidubce.com") + "/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(isRef), textContent);
                 BaiTextCensorBean baiTextCensorBean = gson.fromJson(result, BaiTextCensorBean.class);
                 if (baiTextCensorBean.getConclusionType() == 1 || baiTextCensorBean.getConclusionType() == 4) {// 通过
                     cleanAndInitXfImgIntelligence();
