@@ -1,0 +1,74 @@
+package com.dratavex.doudou;
+
+import static com.dratavex.doudou.AppTestSupport.follow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.dratavex.doudou.ui.activity.login.StartActivity;
+import com.dratavex.doudou.ui.fragment.AiTxtFragment;
+import com.dratavex.doudou.ui.fragment.MineFragment;
+import com.dratavex.doudou.utils.SPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The start from the launcher: the agreement, the main screen and its tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.backend();
+    }
+
+    @Test
+    public void agreeingOpensTheMainScreenOnTheStoredTab() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        assertEquals(View.VISIBLE, start.findViewById(R.id.ll_xieyi).getVisibility());
+
+        start.findViewById(R.id.tv_tongyi).performClick();
+        MainActivity main = follow(MainActivity.class);
+        assertTrue(start.isFinishing());
+        assertFalse((boolean) SPUtils.getParam("first_enter", true));
+        assertTrue(shown(main, "0") instanceof AiTxtFragment);
+    }
+
+    @Test
+    public void decliningClosesAndAsksAgainNextStart() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        start.findViewById(R.id.tv_butongyi).performClick();
+        assertTrue(start.isFinishing());
+
+        StartActivity again = Robolectric.buildActivity(StartActivity.class).setup().get();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.ll_xieyi).getVisibility());
+    }
+
+    @Test
+    public void aLaterStartSkipsTheAgreementAndATabIsRemembered() {
+        AppTestSupport.agreed();
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        assertTrue(start.isFinishing());
+        MainActivity main = follow(MainActivity.class);
+
+        main.findViewById(R.id.rb_main_wo).performClick();
+        AppTestSupport.waitFor(() -> shown(main, "3") != null);
+        assertTrue(shown(main, "3") instanceof MineFragment);
+        assertEquals(3, (int) SPUtils.getParam("lastTabIndex", 0));
+
+        MainActivity reopened = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(shown(reopened, "3") instanceof MineFragment);
+    }
+
+    private static Fragment shown(MainActivity main, String tag) {
+        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment != null && fragment.isVisible() ? fragment : null;
+    }
+}

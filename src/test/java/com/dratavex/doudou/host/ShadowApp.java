@@ -1,0 +1,35 @@
+package com.dratavex.doudou.host;
+
+import static org.robolectric.util.reflector.Reflector.reflector;
+
+import com.dratavex.doudou.App;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+
+/**
+ * The host's part of the app's start: a process creates App once and App keeps it in a static field; Robolectric
+ * creates a new App for every test in one process, so each start first forgets the previous test's App.
+ */
+@Implements(App.class)
+public class ShadowApp extends ShadowApplication {
+    @RealObject
+    private App realApp;
+
+    @Implementation
+    protected void onCreate() {
+        ReflectionHelpers.setStaticField(App.class, "context", null);
+        reflector(AppReflector.class, realApp).onCreate();
+    }
+
+    @ForType(App.class)
+    interface AppReflector {
+        @Direct
+        void onCreate();
+    }
+}
