@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dratavex.doudou.ui.viewmodel.LoginViewModel;
 import com.dratavex.doudou.utils.SPUtils;
 
 import org.robolectric.Robolectric;
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import standin.BackendServer;
@@ -26,6 +28,8 @@ import standin.BackendServer;
  * screens the app starts.
  */
 public final class AppTestSupport {
+    public static final String PASSWORD = "secret123";
+    private static final AtomicInteger SEQUENCE = new AtomicInteger();
     private static BackendServer backend;
 
     private AppTestSupport() {
@@ -69,6 +73,22 @@ public final class AppTestSupport {
         assertNotNull(next[0].getComponent());
         assertEquals(screen.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(screen, next[0]).setup().get();
+    }
+
+    /**
+     * A new account registered and logged in through the app's own LoginViewModel against the stand-in; the
+     * stored login keys are then set as after a real login. Returns the phone number.
+     */
+    public static String loggedIn() {
+        backend();
+        String phone = "139" + (10000000 + SEQUENCE.incrementAndGet() + (System.nanoTime() / 1000) % 80000000);
+        LoginViewModel account = new LoginViewModel(RuntimeEnvironment.getApplication());
+        account.registered(phone, PASSWORD);
+        waitFor(() -> account.registeredLiveData.getValue() != null);
+        account.login(phone, PASSWORD);
+        waitFor(() -> account.loginLiveData.getValue() != null);
+        assertEquals(0, account.loginLiveData.getValue().getCode());
+        return phone;
     }
 
     /** The user has agreed to the terms on an earlier start. */
