@@ -11,6 +11,7 @@ import com.dratavex.doudou.ui.activity.img.DoImgChatActivity;
 import com.dratavex.doudou.ui.activity.img.ImgShowActivity;
 import com.dratavex.doudou.ui.activity.lib.AudioSelectActivity;
 import com.dratavex.doudou.ui.activity.lib.VideoFileSelectActivity;
+import com.dratavex.doudou.ui.activity.login.LoginActivity;
 import com.dratavex.doudou.ui.activity.result.NewAudioResultActivity;
 import com.dratavex.doudou.ui.activity.result.TrashNoteActivity;
 import com.dratavex.doudou.ui.activity.result.TtsResultActivity;
@@ -37,6 +38,7 @@ public class ARouter$$Group$$act implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/act/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/act/main", "act", null, -1, -2147483648));
     atlas.put("/act/chat", RouteMeta.build(RouteType.ACTIVITY, ChatActivity.class, "/act/chat", "act", null, -1, -2147483648));
+    atlas.put("/act/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/act/login", "act", null, -1, -2147483648));
     atlas.put("/act/pay", RouteMeta.build(RouteType.ACTIVITY, PayActivity.class, "/act/pay", "act", null, -1, -2147483648));
     atlas.put("/act/pay/voice", RouteMeta.build(RouteType.ACTIVITY, PayVoiceActivity.class, "/act/pay/voice", "act", null, -1, -2147483648));
     atlas.put("/act/audio/result", RouteMeta.build(RouteType.ACTIVITY, NewAudioResultActivity.class, "/act/audio/result", "act", null, -1, -2147483648));
