@@ -107,6 +107,11 @@ class Accounts {
         return accounts.get(session.phone);
     }
 
+    /** The reports received so far, oldest first, each with the reporter's phone. */
+    synchronized List<JsonObject> reports() {
+        return new ArrayList<>(reports);
+    }
+
     /** Whether a token came from getBaiduToken and has not expired (checked by the censor stand-in). */
     synchronized boolean isBaiduToken(String token) {
         Long expiresAt = baiduTokens.get(token);

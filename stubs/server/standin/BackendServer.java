@@ -21,6 +21,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -110,6 +111,11 @@ public class BackendServer {
      */
     public void setGptMode(int mode) {
         gptMode = mode;
+    }
+
+    /** The content reports /egg/report/report received, oldest first, each with the reporter's phone. */
+    public List<JsonObject> reports() {
+        return accounts.reports();
     }
 
     int gptMode() {
