@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -30,7 +31,6 @@ import com.dratavex.doudou.ui.activity.setting.DestoryUserActivity;
 import com.dratavex.doudou.ui.activity.setting.ReportActivity;
 import com.dratavex.doudou.ui.activity.setting.WebActivity;
 import com.dratavex.doudou.ui.fragment.MineFragment;
-import com.dratavex.doudou.utils.ClickUtils;
 import com.dratavex.doudou.utils.SPUtils;
 import com.dratavex.doudou.wxapi.WXEntryActivity;
 import com.google.gson.JsonObject;
@@ -46,8 +46,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
 
@@ -251,11 +251,11 @@ public class AccountTest {
     }
 
     /**
-     * A tap after a pause: the app's double-tap guard (ClickUtils) keeps one time stamp for every
-     * jump, and the test clock does not move by itself, so the guard's last tap is forgotten first.
+     * A tap after a pause: the app's double-tap guard (ClickUtils) ignores a second jump within 500 ms,
+     * and the test clock does not move by itself.
      */
     private static void tap(View view) {
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        pause();
         view.performClick();
         waitFor(() -> true);
     }
@@ -275,8 +275,12 @@ public class AccountTest {
      * WeChat's answer to the sign-in request, delivered as the WeChat app delivers it: the SDK's
      * message channel starts the app's wxapi entry with the SendAuth.Resp in a checksummed bundle.
      */
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     private static void weChatReplies(String code) {
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        pause();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = code;

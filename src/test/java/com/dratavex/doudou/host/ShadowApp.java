@@ -3,6 +3,7 @@ package com.dratavex.doudou.host;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
 import com.dratavex.doudou.App;
+import com.dratavex.doudou.utils.ClickUtils;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -14,7 +15,8 @@ import org.robolectric.util.reflector.ForType;
 
 /**
  * The host's part of the app's start: a process creates App once and App keeps it in a static field; Robolectric
- * creates a new App for every test in one process, so each start first forgets the previous test's App.
+ * creates a new App for every test in one process (and starts each test's clock at the same time), so each start
+ * first forgets the previous test's App and its last guarded tap.
  */
 @Implements(App.class)
 public class ShadowApp extends ShadowApplication {
@@ -24,6 +26,7 @@ public class ShadowApp extends ShadowApplication {
     @Implementation
     protected void onCreate() {
         ReflectionHelpers.setStaticField(App.class, "context", null);
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
         reflector(AppReflector.class, realApp).onCreate();
     }
 
