@@ -16,14 +16,15 @@ import java.io.File;
  * activity-result launchers in the constructor, so it must be created while the owner is being
  * created (onCreate / onViewCreated). The camera (ACTION_IMAGE_CAPTURE) writes into a new file of
  * the AI work folder, shared with the camera app through the FileProvider
- * "&lt;package&gt;.fileprovider", and reports that file's path; the gallery (ACTION_GET_CONTENT,
- * image/*) reports the picked content Uri.
+ * "&lt;package&gt;.fileprovider", and reports that file's path and then its content Uri, so a photo
+ * goes the same way as a gallery pick; the gallery (ACTION_GET_CONTENT, image/*) reports the picked
+ * content Uri.
  */
 public class ImageSelector {
 
     /**
-     * Receives the result of takePhoto (the photo's file path) or pickPhoto (the picked image's
-     * Uri). Nothing is called when the user backs out.
+     * Receives the result of takePhoto (the photo's file path, then its Uri) or pickPhoto (the
+     * picked image's Uri). Nothing is called when the user backs out.
      */
     public interface ImageSelectListener {
         void onImageSelected(String imagePath);
@@ -35,6 +36,7 @@ public class ImageSelector {
     private final ActivityResultLauncher<String> pickImageLauncher;
     private ImageSelectListener listener;
     private File photoFile;
+    private Uri photoUri;
 
     public ImageSelector(ActivityResultCaller caller) {
         takePictureLauncher = caller.registerForActivityResult(new ActivityResultContracts.TakePicture(), saved -> {
@@ -46,6 +48,7 @@ public class ImageSelector {
             if (Boolean.TRUE.equals(saved) && file.length() > 0) {
                 if (listener != null) {
                     listener.onImageSelected(file.getAbsolutePath());
+                    listener.onOriginImageSelected(photoUri);
                 }
             } else {
                 // Cancelled: drop the empty file the camera was given.
@@ -68,9 +71,9 @@ public class ImageSelector {
      */
     public void takePhoto() {
         photoFile = new File(AppFileUtil.getAIWorkPath() + "IMG_" + System.currentTimeMillis() + ".jpg");
-        Uri uri = FileProvider.getUriForFile(App.getContext(),
+        photoUri = FileProvider.getUriForFile(App.getContext(),
                 AppInfoUtils.getAppPackage() + ".fileprovider", photoFile);
-        takePictureLauncher.launch(uri);
+        takePictureLauncher.launch(photoUri);
     }
 
     /**

@@ -123,8 +123,6 @@ public class ChatRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 }
             });
-            // The audio button is always hidden, although its click listener is still set.
-            chatGPTViewHolder.mToAudioTv.setVisibility(View.GONE);
             chatGPTViewHolder.mToAudioTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
