@@ -30,7 +30,6 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.dratavex.doudou.bean.ChatBean;
 import com.dratavex.doudou.database.ChatBaseHelper;
@@ -41,10 +40,8 @@ import com.dratavex.doudou.ui.activity.img.ImgShowActivity;
 import com.dratavex.doudou.ui.activity.login.LoginActivity;
 import com.dratavex.doudou.ui.activity.setting.PayActivity;
 import com.dratavex.doudou.ui.adapter.ChatRecycleAdapter;
-import com.dratavex.doudou.utils.ClickUtils;
 import com.dratavex.doudou.utils.SPUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,7 +51,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,7 +58,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
 
 /** The 问ai tab and the chat screen: questions in text, about pictures and by voice, the answers' buttons, history. */
@@ -73,17 +68,6 @@ public class ChatTest {
     public void setUp() {
         AppTestSupport.backend();
         AppTestSupport.agreed();
-        // a new process starts with no earlier tap for the double-tap guards to hold against
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        // and with no file provider roots kept from an earlier test's data folder
-        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
-    }
-
-    @After
-    public void tearDown() {
-        // lets the tap guard's reset run before the main looper is cleared for the next test
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.dratavex.doudou.host;
 
 import static org.robolectric.util.reflector.Reflector.reflector;
 
+import androidx.core.content.FileProvider;
+
 import com.dratavex.doudou.App;
 import com.dratavex.doudou.utils.ClickUtils;
 
@@ -13,10 +15,15 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
+import java.util.HashMap;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * The host's part of the app's start: a process creates App once and App keeps it in a static field; Robolectric
  * creates a new App for every test in one process (and starts each test's clock at the same time), so each start
- * first forgets the previous test's App and its last guarded tap.
+ * first forgets what the previous test left in the process: its App, the last guarded tap (the app's and
+ * ButterKnife's) and the file provider roots of its data folder.
  */
 @Implements(App.class)
 public class ShadowApp extends ShadowApplication {
@@ -27,6 +34,8 @@ public class ShadowApp extends ShadowApplication {
     protected void onCreate() {
         ReflectionHelpers.setStaticField(App.class, "context", null);
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         reflector(AppReflector.class, realApp).onCreate();
     }
 
