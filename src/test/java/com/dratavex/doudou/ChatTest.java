@@ -30,7 +30,6 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import com.dratavex.doudou.bean.ChatBean;
 import com.dratavex.doudou.database.ChatBaseHelper;
 import com.dratavex.doudou.ui.activity.chat.ChatActivity;
