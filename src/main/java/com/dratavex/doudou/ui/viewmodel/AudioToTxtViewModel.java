@@ -1,6 +1,10 @@
 package com.dratavex.doudou.ui.viewmodel;
 
 import android.app.Application;
+import android.media.MediaCodec;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
+import android.media.MediaMuxer;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
@@ -37,6 +41,7 @@ import com.dratavex.doudou.utils.FileUtil;
 import com.dratavex.doudou.utils.LogUtils;
 
 import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -76,7 +81,49 @@ public class AudioToTxtViewModel extends BaseViewModel {
         });
     }
 
+    /**
+     * Copies the first audio track of the video, sample by sample, into targetFilePath (an MPEG-4
+     * audio file) on the network executor. Like copyMp3, the target path is posted in every case;
+     * a video without an audio track leaves no file, so its duration reads as 0.
+     */
     public void videoToMp3(String videoPath,String targetFilePath){
+        AppExecutors.runNetworkIO(() -> {
+            MediaExtractor extractor = new MediaExtractor();
+            MediaMuxer muxer = null;
+            try {
+                extractor.setDataSource(videoPath);
+                for (int i = 0; i < extractor.getTrackCount(); i++) {
+                    MediaFormat format = extractor.getTrackFormat(i);
+                    if (!format.getString(MediaFormat.KEY_MIME).startsWith("audio/")) {
+                        continue;
+                    }
+                    extractor.selectTrack(i);
+                    muxer = new MediaMuxer(targetFilePath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+                    int track = muxer.addTrack(format);
+                    muxer.start();
+                    ByteBuffer buffer = ByteBuffer.allocate(1024 * 1024);
+                    MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+                    while ((info.size = extractor.readSampleData(buffer, 0)) >= 0) {
+                        info.offset = 0;
+                        info.presentationTimeUs = extractor.getSampleTime();
+                        info.flags = extractor.getSampleFlags();
+                        muxer.writeSampleData(track, buffer, info);
+                        buffer.clear();
+                        extractor.advance();
+                    }
+                    muxer.stop();
+                    break;
+                }
+            } catch (IOException | RuntimeException e) {
+                LogUtils.e("videoToMp3=" + e.toString());
+            } finally {
+                extractor.release();
+                if (muxer != null) {
+                    muxer.release();
+                }
+            }
+            getAudioLiveData.postValue(targetFilePath);
+        });
     }
 
 

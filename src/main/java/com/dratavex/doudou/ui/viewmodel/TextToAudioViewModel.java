@@ -98,6 +98,7 @@ public class TextToAudioViewModel extends BaseViewModel {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     LogUtils.d("doOpenAiSpeech=onFailure");
+                    textToAudioModel.postValue(null);
                 }
             });
             isRequestIng = false;

@@ -41,7 +41,6 @@ import com.dratavex.doudou.database.Note;
 import com.dratavex.doudou.event.UpdateHistoryEvent;
 import com.dratavex.doudou.player.MediaPlayInterface;
 import com.dratavex.doudou.player.MediaPlayManager;
-import com.dratavex.doudou.ui.activity.chat.HistoryActivity;
 import com.dratavex.doudou.ui.customerview.ClickImageView;
 import com.dratavex.doudou.ui.customerview.ClickTextView;
 import com.dratavex.doudou.ui.fragment.result.GptResultFragment;
@@ -554,7 +553,7 @@ public class NewAudioResultActivity extends BaseActivity<AudioToTxtViewModel> {
             txtResultFragment.setSaveTxtJsonBean(saveTxtJsonBean);
         }
         FileUtil.textWriteToFile(gson.toJson(saveTxtJsonBean), note.getJsonFilePath());
-        EventBus.getDefault().post(new HistoryActivity());
+        EventBus.getDefault().post(new UpdateHistoryEvent());
     }
 
     //切换编辑模式
