@@ -27,7 +27,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -46,12 +45,9 @@ import com.dratavex.doudou.ui.activity.txt.AudioToTxtActivity;
 import com.dratavex.doudou.ui.activity.txt.GetNewTxtByGptActivity;
 import com.dratavex.doudou.ui.adapter.ByteDanceTimeLinResultAdapter;
 import com.dratavex.doudou.ui.viewmodel.TextToAudioViewModel;
-import com.dratavex.doudou.utils.ClickUtils;
 import com.dratavex.doudou.utils.FileUtil;
 import com.dratavex.doudou.utils.SPUtils;
 import com.google.gson.Gson;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -97,12 +93,6 @@ public class SpeechAudioTest {
         Robolectric.setupContentProvider(MediaLibrary.class, MediaStore.AUTHORITY);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(
                 durationMs((String) ReflectionHelpers.getField(source, "dataSource")), 0));
-        // Shared state an earlier test leaves behind: the view models' factory keeps the first test's
-        // App; the tap guards and the player.
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        MediaPlayManager.getInstance().release();
     }
 
     @Test
