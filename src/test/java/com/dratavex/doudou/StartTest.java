@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.dratavex.doudou.ui.activity.login.StartActivity;
 import com.dratavex.doudou.ui.fragment.AiTxtFragment;
 import com.dratavex.doudou.ui.fragment.MineFragment;
+import com.dratavex.doudou.utils.FileUtil;
 import com.dratavex.doudou.utils.SPUtils;
 
 import org.junit.Before;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
 
 /** The start from the launcher: the agreement, the main screen and its tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +42,8 @@ public class StartTest {
         assertTrue(start.isFinishing());
         assertFalse((boolean) SPUtils.getParam("first_enter", true));
         assertTrue(shown(main, "0") instanceof AiTxtFragment);
+        // the demo note's files come from the app's asset
+        assertTrue(new File(FileUtil.getWorkPath(), "adb98d77-9201-456e-85ef-60ddce5ec378/audio.mp3").isFile());
     }
 
     @Test
