@@ -148,6 +148,8 @@ public class DoImgChatActivity extends BaseActivity<ChatGPTViewModel> {
     @Override
     protected void initData() {
         viewModel.isAiImg = true;
+        // This screen starts no Xf chat, so a prompt the censor refuses is reported, not handed on.
+        viewModel.firstCheck = true;
         mChatDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         ArrayList<ImgChatBean> msgBeans = new ArrayList<>();
         db = new ImgBaseHelper(this);
@@ -166,6 +168,9 @@ public class DoImgChatActivity extends BaseActivity<ChatGPTViewModel> {
             }
         }
         List<AiImageEffectBean> mChatDataList = new ArrayList<>();
+        for (AiImgByStabilityReq.ArtStyle style : AiImgByStabilityReq.ArtStyle.values()) {
+            mChatDataList.add(new AiImageEffectBean(style, R.drawable.ic_xiangce));
+        }
         imgEffectAdapter = new AiImgEffectAdapter(mChatDataList);
         imgEffectAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
