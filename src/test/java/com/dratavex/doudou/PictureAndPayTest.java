@@ -28,15 +28,12 @@ import com.dratavex.doudou.ui.activity.img.DoImgChatActivity;
 import com.dratavex.doudou.ui.activity.setting.PayActivity;
 import com.dratavex.doudou.ui.activity.setting.PayVoiceActivity;
 import com.dratavex.doudou.ui.activity.tools.ToolsAiCameraActivity;
-import com.dratavex.doudou.utils.ClickUtils;
 import com.dratavex.doudou.utils.JumpUtils;
 import com.dratavex.doudou.utils.SPUtils;
 import com.dratavex.doudou.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,7 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -61,17 +57,9 @@ import javax.imageio.ImageIO;
 public class PictureAndPayTest {
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         AppTestSupport.agreed();
         AppTestSupport.loggedIn();
-        // Both tap guards keep their state in static fields, which outlive a test: ClickUtils the
-        // time of the last tap, ButterKnife a flag that a message on the (reset) main looper sets back.
-        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @Test
