@@ -78,11 +78,11 @@ public class TxtTaskFragment extends BaseFragment<TaskViewModel> {
 
                 switch (view.getId()) {
                     case R.id.rl_root://主体
-                        // A type of "TXT", in any letter case, opens the text result. Null or
-                        // empty types and txtStatus values fall through to the audio pages, as in
-                        // AudioTaskFragment.
+                        // A type starting with "TXT" (TXT_<tool>), in any letter case, opens the
+                        // text result. Null or empty types and txtStatus values fall through to the
+                        // audio pages, as in AudioTaskFragment.
                         if (!TextUtils.isEmpty(taskRecycleAdapter.getItem(position).getType()) &&
-                                taskRecycleAdapter.getItem(position).getType().equalsIgnoreCase("TXT")) {
+                                taskRecycleAdapter.getItem(position).getType().toUpperCase().startsWith("TXT")) {
                             JumpUtils.goTxtResult(taskRecycleAdapter.getItem(position));
                         } else {//音频记录，跳到音频页面
                             if (taskRecycleAdapter.getItem(position).getTxtStatus() != 0) {
