@@ -20,7 +20,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratavex.doudou.bean.SaveTxtJsonBean;
@@ -36,7 +35,6 @@ import com.dratavex.doudou.ui.activity.txt.TxtResultActivity;
 import com.dratavex.doudou.ui.activity.txt.work.HuifuActivity;
 import com.dratavex.doudou.ui.activity.txt.work.WorkNeirongZongjieActivity;
 import com.dratavex.doudou.ui.activity.txt.youshi.YoushiJiaoyuanliActivity;
-import com.dratavex.doudou.utils.ClickUtils;
 import com.dratavex.doudou.utils.FileUtil;
 import com.dratavex.doudou.utils.SPUtils;
 import com.google.gson.Gson;
@@ -57,7 +55,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.UUID;
 
@@ -69,18 +66,9 @@ public class WritingTest {
             + "并安排两次代码评审，确保发布前所有高优先级缺陷都已关闭，同时为测试组准备一份回归清单。";
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         AppTestSupport.backend();
         AppTestSupport.agreed();
-        // Statics that outlive a test, unlike the process they stand for: ClickUtils' last tap (each
-        // test's clock starts again) and the view-model factory, which would hand the first test's
-        // Application (and so its database) to every later view model.
-        Field lastTap = ClickUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0);
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 
     @Test
