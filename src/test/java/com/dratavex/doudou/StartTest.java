@@ -1,29 +1,34 @@
 package com.dratavex.doudou;
 
 import static com.dratavex.doudou.AppTestSupport.follow;
+import static com.dratavex.doudou.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.dratavex.doudou.net.res.ConfigRes;
 import com.dratavex.doudou.ui.activity.login.StartActivity;
 import com.dratavex.doudou.ui.fragment.AiTxtFragment;
 import com.dratavex.doudou.ui.fragment.MineFragment;
 import com.dratavex.doudou.utils.FileUtil;
 import com.dratavex.doudou.utils.SPUtils;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** The start from the launcher: the agreement, the main screen and its tabs. */
+/** The start from the launcher: the agreement, the config and stored account through the backend, the main screen and its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -70,6 +75,36 @@ public class StartTest {
 
         MainActivity reopened = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(shown(reopened, "3") instanceof MineFragment);
+    }
+
+    @Test
+    public void startFetchesTheConfigAndAutoLogsInAStoredAccount() {
+        AppTestSupport.agreed();
+        AppTestSupport.loggedIn();
+        String before = APPConfig.getToken();
+        SPUtils.setParam("logininfo", "");
+        SPUtils.setParam("Appconfig", "");
+
+        Robolectric.buildActivity(StartActivity.class).setup();
+        follow(MainActivity.class);
+        waitFor(() -> !TextUtils.isEmpty((String) SPUtils.getParam("Appconfig", "")));
+        ConfigRes config = new Gson().fromJson((String) SPUtils.getParam("Appconfig", ""), ConfigRes.class);
+        assertEquals(0, (int) config.getExamineStatus());
+        assertTrue(APPConfig.isLogin());
+        assertEquals(before, APPConfig.getToken());
+    }
+
+    @Test
+    public void anUnknownTokenBlanksTheStoredAccount() {
+        AppTestSupport.agreed();
+        SPUtils.setParam("username", "13912345678");
+        SPUtils.setParam("userpassword", "x");
+        SPUtils.setParam("token", "not-a-token");
+
+        Robolectric.buildActivity(StartActivity.class).setup();
+        follow(MainActivity.class);
+        assertEquals("", SPUtils.getParam("token", ""));
+        assertEquals("登录信息已过期，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
     private static Fragment shown(MainActivity main, String tag) {
