@@ -162,7 +162,7 @@ class Models {
             sb.append("设定：「").append(clip(system.text)).append("」。");
         }
         if (last != null) {
-            sb.append("你这次说的是：「").append(clip(last.text)).append("」，共 ")
+            sb.append("你这次说的是：「").append(last.text).append("」，共 ")
                     .append(last.text.codePointCount(0, last.text.length())).append(" 个字。");
         }
         if (previous != null) {

@@ -31,7 +31,9 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratavex.doudou.bean.ChatBean;
+import com.dratavex.doudou.bean.ImgSendBean;
 import com.dratavex.doudou.database.ChatBaseHelper;
+import com.dratavex.doudou.net.res.LoginRes;
 import com.dratavex.doudou.ui.activity.chat.ChatActivity;
 import com.dratavex.doudou.ui.activity.chat.MoreChatActivity;
 import com.dratavex.doudou.ui.activity.chat.TextToAudioActivity;
@@ -39,7 +41,9 @@ import com.dratavex.doudou.ui.activity.img.ImgShowActivity;
 import com.dratavex.doudou.ui.activity.login.LoginActivity;
 import com.dratavex.doudou.ui.activity.setting.PayActivity;
 import com.dratavex.doudou.ui.adapter.ChatRecycleAdapter;
+import com.dratavex.doudou.ui.adapter.ImgSendAdapter;
 import com.dratavex.doudou.utils.SPUtils;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -260,17 +264,41 @@ public class ChatTest {
     @Test
     public void aFreeUserCannotAddMorePicturesThanTheLimit() throws IOException {
         loggedInWithQuota();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = chatTab(main);
+        pickFromGallery(main, tab, picture("one.png"));
+        waitFor(() -> pending(tab) == 1);
+
+        tab.findViewById(R.id.iv_add).performClick();
+        assertEquals("免费用户最多支持添加1张图", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPaidUsersQuestionGoesOutWithBothPicturesWhenBothChecksEndTogether() throws IOException, InterruptedException {
+        loggedInWithQuota();
+        LoginRes paid = APPConfig.getLoginRes();
+        paid.setType(1);
+        paid.setEndDate(System.currentTimeMillis() + 86400000L);
+        SPUtils.setParam("logininfo", new Gson().toJson(paid));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View tab = chatTab(main);
         pickFromGallery(main, tab, picture("one.png"));
         waitFor(() -> pending(tab) == 1);
+        aMomentLater();
         takePhoto(main, tab);
         waitFor(() -> pending(tab) == 2);
 
-        tab.findViewById(R.id.iv_add).performClick();
-        assertEquals("免费用户最多支持添加1张图", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(main).getNextStartedActivity());
+        ask(tab, "这两张有什么不同");
+        List<ImgSendBean> sent = ((ImgSendAdapter) pendingList(tab).getAdapter()).getData();
+        long end = System.currentTimeMillis() + 15000;
+        while (!(sent.get(0).isShenHe() && sent.get(1).isShenHe()) && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(200);
+        waitFor(() -> messages(tab).size() == 2);
+        assertTrue(messages(tab).get(1).getMsg().contains("2 张图片"));
     }
 
     @Test
@@ -325,10 +353,14 @@ public class ChatTest {
 
     /** Pictures waiting to be sent with the next question (the list under the chat, not a message's). */
     private static int pending(View screen) {
+        return pendingList(screen).getAdapter().getItemCount();
+    }
+
+    private static RecyclerView pendingList(View screen) {
         ViewGroup column = (ViewGroup) screen.findViewById(R.id.rv_home_chat).getParent().getParent();
         for (int i = 0; i < column.getChildCount(); i++) {
             if (column.getChildAt(i).getId() == R.id.rv_img) {
-                return ((RecyclerView) column.getChildAt(i)).getAdapter().getItemCount();
+                return (RecyclerView) column.getChildAt(i);
             }
         }
         throw new AssertionError("no list of pictures to send");

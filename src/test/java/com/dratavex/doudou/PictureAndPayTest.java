@@ -47,7 +47,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -81,6 +83,24 @@ public class PictureAndPayTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("已保存到相册：" + pictures));
         File saved = new File(ShadowToast.getTextOfLatestToast().substring("已保存到相册：".length()));
         assertEquals(new File(kept.get(0).getAlbumPath()).length(), saved.length());
+    }
+
+    @Test
+    public void twoChatsWithDescriptionsOfOneLengthKeepTwoPicturesInTheirOwnFiles() throws IOException {
+        SPUtils.setParam("imgCount", 2);
+        DoImgChatActivity screen = openPictureScreen();
+        RecyclerView messages = screen.findViewById(R.id.rv_chat);
+        ask(screen, "海边日落时的灯塔");
+        waitFor(() -> messages.getAdapter().getItemCount() == 2);
+        screen.findViewById(R.id.tv_chat_add).performClick();
+        ask(screen, "森林深处的小木屋");
+        waitFor(() -> messages.getAdapter().getItemCount() == 2);
+        pause();
+        screen.findViewById(R.id.tv_chat_add).performClick();
+        List<ImageBean> kept = new ImgBaseHelper(screen).getAllImageBeans();
+        assertEquals(2, kept.size());
+        assertFalse(Arrays.equals(Files.readAllBytes(new File(kept.get(0).getAlbumPath()).toPath()),
+                Files.readAllBytes(new File(kept.get(1).getAlbumPath()).toPath())));
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.dratavex.doudou.ui.viewmodel;
 
 import android.app.Application;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -1247,7 +1249,7 @@ public class ChatGPTViewModel extends BaseViewModel {
     //图片保存base 64 保存到本地
     private void saveImageToFile(String base64Data, String finishReason, long seed) throws IOException {
         LogUtils.e("Image request to saveImageToFile");
-        String fileName = "image_" + finishReason + "_" + seed + ".png";
+        String fileName = "image_" + finishReason + "_" + seed + "_" + System.currentTimeMillis() + ".png";
         File imageFile = new File(AppFileUtil.getAIWorkPath() + fileName);
 
         try (FileOutputStream fos = new FileOutputStream(imageFile)) {
@@ -1363,7 +1365,8 @@ public class ChatGPTViewModel extends BaseViewModel {
                 } else {
                     LogUtils.e("checkImg->审核不通过" + result.recognitionResult.label);
                 }
-                uploadImgLiveData.postValue(imgSendBean);
+                // setValue on the main thread: postValue keeps only the last of several results.
+                new Handler(Looper.getMainLooper()).post(() -> uploadImgLiveData.setValue(imgSendBean));
             }
 
             @Override

@@ -340,12 +340,12 @@ public class ChatActivity extends BaseActivity<ChatGPTViewModel> {
                 }
                 // The checks run in this order: busy lock, then the total image cap, then the cap
                 // for non-VIP users.
-                if (imgSendAdapter.getItemCount() > 5) {
+                if (imgSendAdapter.getItemCount() >= 5) {
                     ToastUtils.showToast("目前最大支持同时添加5张图片");
                     return;
                 }
 
-                if (imgSendAdapter.getItemCount() > 1 && !APPConfig.isVip()) {
+                if (imgSendAdapter.getItemCount() >= 1 && !APPConfig.isVip()) {
                     ToastUtils.showToast("免费用户最多支持添加1张图");
                     return;
                 }

@@ -483,10 +483,10 @@ public class NewHomeChatFragment extends BaseFragment<ChatGPTViewModel> {
                 } else {
                     // Both limits compare the count already in the list, before the new image is
                     // picked.
-                    if (imgSendAdapter.getItemCount() > 5) {
+                    if (imgSendAdapter.getItemCount() >= 5) {
                         ToastUtils.showToast("目前最大支持同时添加5张图片");
                     } else {
-                        if (imgSendAdapter.getItemCount() > 1 && !APPConfig.isVip()) {
+                        if (imgSendAdapter.getItemCount() >= 1 && !APPConfig.isVip()) {
                             ToastUtils.showToast("免费用户最多支持添加1张图");
                         } else {
                             showImgSelectDialog();
