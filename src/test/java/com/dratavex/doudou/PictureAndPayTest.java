@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -164,6 +165,7 @@ public class PictureAndPayTest {
         TextView first = plans.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_product_name);
         assertEquals("月度会员", first.getText().toString());
 
+        waitFor(() -> ReflectionHelpers.getField(pay, "specialProduct") != null);
         pay.onBackPressed();
         TextView special = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_product_name);
         assertEquals("限时特惠年卡", special.getText().toString());
