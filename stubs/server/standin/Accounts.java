@@ -149,9 +149,6 @@ class Accounts {
         Account account;
         synchronized (this) {
             String error = checkNew(phone, password);
-            if (error == null && req.has("code")) {
-                error = takeCode(phone, str(req, "code"));
-            }
             if (error != null) {
                 c.fail(1, error);
                 return;
@@ -207,10 +204,9 @@ class Accounts {
                     : !first.equals(str(req, "secondPassword")) ? "两次输入的密码不一致"
                     : null;
             if (error == null) {
-                // The reset needs the code sendMessageCode issued for this phone; it is checked
-                // against the request's code when the request carries one.
+                // The reset needs the code sendMessageCode issued for this phone (the request carries none).
                 Code code = codes.get(phone);
-                error = takeCode(phone, req.has("code") || code == null ? str(req, "code") : code.code);
+                error = takeCode(phone, code == null ? "" : code.code);
             }
             if (error != null) {
                 c.fail(1, error);

@@ -1,4 +1,4 @@
-/* Stand-in for the app's own backend (https://backend.example, http://stream.example and App.SSE_URL):
+/* Stand-in for the app's own backend (https://backend.example):
  * a small JDK HTTP server on this machine, not the real service. It also hosts the stand-ins for the
  * Baidu text censor, ByteDance file transcription and the Tencent COS file store the app's SDK
  * replacements use. */
@@ -69,7 +69,7 @@ public class BackendServer {
         server.setExecutor(executor);
         url = "http://127.0.0.1:" + server.getAddress().getPort();
         billing = new Billing(this);
-        models = new Models(this, executor);
+        models = new Models(this);
         outside = new OutsideServices(this);
         accounts.register(this);
         billing.register();
@@ -122,16 +122,11 @@ public class BackendServer {
         return gptMode;
     }
 
-    HttpServer httpServer() {
-        return server;
-    }
-
     // ---- endpoints owned here: config, SDK keys, pages, COS file store ----
 
     private void registerOwn() {
         post("/egg/appConfig/config", c -> c.okEncrypted(config()));
         user("/egg/thirdSdk/sdk", (c, a) -> c.okEncrypted(thirdSdk()));
-        post("/egg/chatGpt/getXfAI", c -> c.okEncrypted(xfConfig()));
         for (int i = 0; i < PAGES.length; i++) {
             final int type = i;
             route("GET", PAGES[i], c -> c.send(200, "text/html; charset=utf-8",
@@ -144,7 +139,7 @@ public class BackendServer {
         String key = c.path().substring("/cos/".length());
         if (key.isEmpty()) {
             c.send(400, "text/plain; charset=utf-8", "missing object key".getBytes(StandardCharsets.UTF_8));
-        } else if ("PUT".equals(c.method()) || "POST".equals(c.method())) {
+        } else if ("PUT".equals(c.method())) {
             files.put(key, c.body());
             c.sendJson(200, map("key", key, "url", fileUrl(key), "size", c.body().length));
         } else if ("GET".equals(c.method())) {
@@ -162,10 +157,6 @@ public class BackendServer {
     /** The stored file, or null. */
     byte[] file(String key) {
         return files.get(key);
-    }
-
-    void putFile(String key, byte[] data) {
-        files.put(key, data);
     }
 
     /** Public address of a stored file. */
@@ -211,11 +202,6 @@ public class BackendServer {
 
     private Map<String, Object> xfOther() {
         return map("domain", "generalv3.5", "maxToken", 2048, "url", url, "imgSize", 512);
-    }
-
-    private Map<String, Object> xfConfig() {
-        return map("appId", "standin-xf", "appKey", "standin-xf-key", "appSecret", "standin-xf-secret",
-                "currentTime", now(), "domain", "generalv3.5", "maxToken", 2048);
     }
 
     /** A ThirdSdkRes item; "other" carries its own JSON as a string, as the app parses it. */
@@ -379,11 +365,6 @@ public class BackendServer {
                 // answered below
             }
             throw new BadRequest("encryptStr 无法解密");
-        }
-
-        /** DataResponse success with a plain result. */
-        void ok(Object result) throws IOException {
-            sendJson(200, map("success", true, "code", 0, "message", "success", "result", result));
         }
 
         /** DataResponse success whose result is an AesRes carrying the encrypted JSON. */

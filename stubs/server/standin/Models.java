@@ -1,5 +1,5 @@
 /* Stand-in for the app's own backend: its model endpoints (chat completions for the OpenAI, Claude
- * and Grok proxies, the SSE chat stream, Stability images and OpenAI speech). No language, image or
+ * and Grok proxies, Stability images and OpenAI speech). No language, image or
  * speech model can run here, so every answer is computed from the request itself. */
 package standin;
 
@@ -10,7 +10,6 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -19,17 +18,9 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.imageio.ImageIO;
 
-import static standin.BackendServer.GSON;
 import static standin.BackendServer.integer;
 import static standin.BackendServer.map;
 import static standin.BackendServer.str;
@@ -41,9 +32,6 @@ import static standin.BackendServer.str;
  * prompt; speech is a WAV of tones, one per character, pitched by the voice and the character.
  */
 class Models {
-    /** Chat stream: characters per SSE chunk and the pause between chunks. */
-    static final int CHUNK_CHARS = 8;
-    static final long CHUNK_PAUSE_MS = 30;
     static final int SAMPLE_RATE = 16000;
     static final int MAX_SPEECH_CHARS = 4096;
     /** Base pitch (Hz) of each voice the app offers (TextToAudioActivity). */
@@ -58,18 +46,10 @@ class Models {
         VOICES.put("shimmer", 294.0);
     }
 
-    private static final String CLOSE = "\u0000close";
-
     private final BackendServer backend;
-    private final ExecutorService executor;
-    /** Open SSE subscriptions by userId; each receives the "data:" payloads queued for it. */
-    private final Map<String, BlockingQueue<String>> subscribers = new ConcurrentHashMap<>();
-    /** Per userId, bumped by every sendMessage and stopMessage; a stream stops when it changes. */
-    private final Map<String, AtomicInteger> generations = new ConcurrentHashMap<>();
 
-    Models(BackendServer backend, ExecutorService executor) {
+    Models(BackendServer backend) {
         this.backend = backend;
-        this.executor = executor;
     }
 
     void register() {
@@ -78,12 +58,7 @@ class Models {
         backend.user("/egg/mskGpt/msk", (c, u) -> c.okEncrypted(openAi(c.aes(), "messages", null)));
         backend.user("/egg/chatGpt/anthGpt", (c, u) -> c.okEncrypted(anthropic(c.aes())));
         backend.user("/egg/chatGpt/stability", (c, u) -> c.okEncrypted(stability(c.aes())));
-        backend.user("/egg/chatGpt/getOpenAIImage", (c, u) -> c.okEncrypted(openAiImage(c.aes())));
         backend.user("/egg/chatGpt/getOpenAISpeech", (c, u) -> speech(c, c.aes()));
-        backend.user("/egg/chatGptNew/sendMessage", (c, u) -> sendMessage(c, c.aes()));
-        backend.user("/egg/chatGptNew/stopMessage", (c, u) -> stopMessage(c));
-        backend.httpServer().createContext("/egg/chatGptNew/subscribe/",
-                ex -> BackendServer.handle(ex, this::subscribe));
     }
 
     // ---- chat ----
@@ -232,93 +207,6 @@ class Models {
                 "usage", map("input_tokens", promptChars(turns), "output_tokens", reply[0].codePointCount(0, reply[0].length())));
     }
 
-    // ---- SSE chat stream ----
-
-    /** GET /egg/chatGptNew/subscribe/{userId}: an event stream that stays open for this user's answers. */
-    private void subscribe(BackendServer.Call c) throws IOException {
-        String userId = c.path().substring("/egg/chatGptNew/subscribe/".length());
-        if (!"GET".equals(c.method()) || userId.isEmpty() || userId.contains("/")) {
-            c.sendJson(400, map("success", false, "code", 400, "message", "GET /egg/chatGptNew/subscribe/{userId}"));
-            return;
-        }
-        BlockingQueue<String> queue = new LinkedBlockingQueue<>();
-        BlockingQueue<String> old = subscribers.put(userId, queue);
-        if (old != null) {
-            old.offer(CLOSE);
-        }
-        c.ex.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
-        c.ex.getResponseHeaders().set("Cache-Control", "no-cache");
-        c.ex.sendResponseHeaders(200, 0);
-        try (OutputStream out = c.ex.getResponseBody()) {
-            out.write((": subscribed " + userId + "\n\n").getBytes(StandardCharsets.UTF_8));
-            out.flush();
-            while (true) {
-                String event = queue.poll(15, TimeUnit.SECONDS);
-                if (CLOSE.equals(event)) {
-                    break;
-                }
-                out.write((event == null ? ": keep-alive\n\n" : "data: " + event + "\n\n").getBytes(StandardCharsets.UTF_8));
-                out.flush();
-            }
-        } catch (IOException | InterruptedException e) {
-            // the client went away or the server stops
-        } finally {
-            subscribers.remove(userId, queue);
-        }
-    }
-
-    /** Computes the answer to a ChatGPTReq and streams it to the subscriber of its userId in chunks. */
-    private void sendMessage(BackendServer.Call c, JsonObject req) throws IOException {
-        String userId = str(req, "userId");
-        BlockingQueue<String> queue = subscribers.get(userId);
-        if (queue == null) {
-            c.fail(1, "没有订阅：先连接 /egg/chatGptNew/subscribe/" + userId);
-            return;
-        }
-        String[] reply = limited(answer(turns(req, "prompt")), integer(req, "max_tokens", 0));
-        AtomicInteger generation = generations.computeIfAbsent(userId, k -> new AtomicInteger());
-        int mine = generation.incrementAndGet();
-        String id = "chatcmpl-" + BackendServer.randomHex(24);
-        List<String> pieces = new ArrayList<>();
-        for (int i = 0; i < reply[0].length(); ) {
-            int end = reply[0].offsetByCodePoints(i, Math.min(CHUNK_CHARS, reply[0].codePointCount(i, reply[0].length())));
-            pieces.add(reply[0].substring(i, end));
-            i = end;
-        }
-        executor.submit(() -> {
-            try {
-                for (String piece : pieces) {
-                    if (generation.get() != mine) {
-                        break;
-                    }
-                    queue.offer(chunk(id, piece, null));
-                    Thread.sleep(CHUNK_PAUSE_MS);
-                }
-                queue.offer(chunk(id, "", generation.get() == mine ? reply[1] : "stop"));
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        });
-        c.okEncrypted(map("userId", userId, "id", id, "chunks", pieces.size()));
-    }
-
-    /** One OpenAI3_5StreamBean chunk; finish_reason is left out (null) on all but the last. */
-    private static String chunk(String id, String content, String finishReason) {
-        return GSON.toJson(map("id", id, "object", "chat.completion.chunk", "created", BackendServer.now(),
-                "model", "standin-chat", "choices", new Object[]{map("index", 0, "delta", map("content", content),
-                        "finish_reason", finishReason)}));
-    }
-
-    /** POST ?userId=: stops the answer being streamed to that user. */
-    private void stopMessage(BackendServer.Call c) throws IOException {
-        String userId = c.query("userId");
-        AtomicInteger generation = userId == null ? null : generations.get(userId);
-        if (generation != null) {
-            generation.incrementAndGet();
-        }
-        c.okEncrypted(map("userId", userId, "stopped", generation != null));
-    }
-
     // ---- images ----
 
     /** StabilityReq {req: {text_prompts, width, height, samples, speed, style_preset, ...}} -> StabilityRes. */
@@ -350,26 +238,6 @@ class Models {
                     "finishReason", filtered ? "CONTENT_FILTERED" : "SUCCESS", "seed", seed));
         }
         return map("res", map("artifacts", artifacts));
-    }
-
-    /** OpenAIImgReq {prompt, size "WxH"} -> {data: [{url}]} with the PNG kept in the /cos/ store. */
-    private Map<String, Object> openAiImage(JsonObject req) throws IOException {
-        String prompt = str(req, "prompt");
-        if (prompt.trim().isEmpty()) {
-            throw new BackendServer.BadRequest("prompt 为空");
-        }
-        String[] size = str(req, "size").split("x");
-        int width = 512;
-        int height = 512;
-        try {
-            width = Integer.parseInt(size[0].trim());
-            height = Integer.parseInt(size[size.length - 1].trim());
-        } catch (NumberFormatException e) {
-            // keep 512x512
-        }
-        String key = "openai/" + UUID.randomUUID() + ".png";
-        backend.putFile(key, png(prompt, width, height));
-        return map("created", BackendServer.now(), "data", new Object[]{map("url", backend.fileUrl(key))});
     }
 
     /**
