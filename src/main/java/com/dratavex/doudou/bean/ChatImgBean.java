@@ -124,7 +124,7 @@ public class ChatImgBean {
              * loaded.
              */
             @SerializedName("detail")
-            private String detail= APPConfig.getGptConfig()==null?"low":APPConfig.getGptConfig().getGptConfig().getImgDetail();
+            private String detail= APPConfig.getGptConfig()==null||APPConfig.getGptConfig().getGptConfig()==null?"low":APPConfig.getGptConfig().getGptConfig().getImgDetail();
         }
     }
 }
