@@ -3,8 +3,12 @@ package com.dratavex.doudou.bean;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.InstanceCreator;
 import com.google.gson.annotations.SerializedName;
 import com.dratavex.doudou.net.res.ThirdSdkRes;
+
+import java.lang.reflect.Type;
 
 /**
  * Adds a typed view of the JSON held in the inherited other field.
@@ -13,7 +17,16 @@ public class GptSdkBean extends ThirdSdkRes.ItemsDTO {
     /**
      * Parsed from other as it stands when this object is constructed.
      */
-    private GptConfig gptConfig = new Gson().fromJson(other, GptConfig.class);
+    private GptConfig gptConfig = parseConfig(other);
+
+    private GptConfig parseConfig(String json) {
+        return new GsonBuilder().registerTypeAdapter(GptConfig.class, new InstanceCreator<GptConfig>() {
+            @Override
+            public GptConfig createInstance(Type type) {
+                return new GptConfig();
+            }
+        }).create().fromJson(json, GptConfig.class);
+    }
 
     /**
      * While other is non-empty, this reparses it on every call and replaces any value given to
@@ -21,7 +34,7 @@ public class GptSdkBean extends ThirdSdkRes.ItemsDTO {
      */
     public GptConfig getGptConfig() {
         if (!TextUtils.isEmpty(other)){
-            gptConfig = new Gson().fromJson(other, GptConfig.class);
+            gptConfig = parseConfig(other);
         }
         return gptConfig;
     }
