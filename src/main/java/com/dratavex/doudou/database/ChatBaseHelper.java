@@ -77,8 +77,7 @@ public class ChatBaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Returns null when no row has this id. moveToFirst fails, the column read throws, and the
-     * catch swallows it.
+     * Returns null when no row has this id, or when a read throws and the catch swallows it.
      */
     public Chat getChat(long id) {
         try {
@@ -89,8 +88,10 @@ public class ChatBaseHelper extends SQLiteOpenHelper {
                     Chat.COLUMN_ID + "=?",
                     new String[]{String.valueOf(id)}, null, null, null, null);
 
-            if (cursor != null)
-                cursor.moveToFirst();
+            if (cursor != null && !cursor.moveToFirst()) {
+                cursor.close();
+                return null;
+            }
 
             Chat chat = new Chat(cursor.getLong(cursor.getColumnIndex(Chat.COLUMN_ID)), cursor.getString(cursor.getColumnIndex(Chat.COLUMN_TITLE)), cursor.getString(cursor.getColumnIndex(Chat.COLUMN_CHAT)), cursor.getString(cursor.getColumnIndex(Chat.COLUMN_OPENAI_CHAT)), cursor.getString(cursor.getColumnIndex(Chat.COLUMN_MODIFY_TIME)));
 
@@ -122,6 +123,7 @@ public class ChatBaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
 
         return chats;
