@@ -92,8 +92,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     "uuid=?",
                     new String[]{UUID}, null, null, "create_time desc", null);
 
-            if (cursor != null)
-                cursor.moveToFirst();
+            if (cursor != null && !cursor.moveToFirst()) {
+                cursor.close();
+                return null;
+            }
 
             // Columns are read by name, so their order in the projection does not matter.
             Note note = new Note(cursor.getString(cursor.getColumnIndex("uuid")),
@@ -152,6 +154,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
 
         return notes;
@@ -197,6 +200,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
 
         return notes;
@@ -237,6 +241,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
 
         return notes;
@@ -275,6 +280,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
 
         return notes;
@@ -314,6 +320,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
 
         return notes;
