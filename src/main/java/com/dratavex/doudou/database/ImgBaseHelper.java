@@ -94,9 +94,10 @@ public class ImgBaseHelper extends SQLiteOpenHelper {
      * caught below.
      */
     public ImageBean getImageBean(long id) {
+        Cursor cursor = null;
         try{
             SQLiteDatabase db = this.getReadableDatabase();
-            Cursor cursor = db.query("img_table",
+            cursor = db.query("img_table",
                     new String[]{ "id",
                             "title", "chatJson", "modify_time","albumPath" },
                     "id=?",
@@ -118,6 +119,9 @@ public class ImgBaseHelper extends SQLiteOpenHelper {
             return chat;
         }catch (Exception e){
             return null;
+        }finally {
+            if (cursor != null)
+                cursor.close();
         }
 
     }
@@ -147,6 +151,7 @@ public class ImgBaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
 
         return chats;
