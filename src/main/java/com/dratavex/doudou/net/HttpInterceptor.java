@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 public class HttpInterceptor implements Interceptor {
 
     @Override
-    public  synchronized Response intercept(Chain chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         Charset UTF8 = Charset.forName("utf-8");
         Request request = chain.request();
 
