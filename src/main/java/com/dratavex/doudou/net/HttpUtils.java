@@ -24,8 +24,9 @@ public class HttpUtils {
     static OkHttpClient httpClient;
 
     static {
+        // Connecting fails after 10 s; reading waits as long as an AI reply may take.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
                 .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         builder.interceptors().clear();
         builder.addInterceptor(new HttpInterceptor());
