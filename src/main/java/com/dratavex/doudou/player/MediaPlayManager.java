@@ -20,6 +20,7 @@ public class MediaPlayManager {
      */
     private boolean shouldPlay = true;
     private boolean isReady = false;
+    private boolean isStopped = false;
 
     /**
      * Synchronized so concurrent first calls cannot create two instances.
@@ -64,6 +65,7 @@ public class MediaPlayManager {
         if (mediaPlayer == null) return;
         shouldPlay = true;
         isReady = false;
+        isStopped = false;
         try {
             mediaPlayer.reset();
             mediaPlayer.setDataSource(audioPath);
@@ -78,6 +80,8 @@ public class MediaPlayManager {
         if (mediaPlayer == null) return;
         shouldPlay = false;
         isReady = false;
+        isStopped = false;
+        if (countDownTimer != null) countDownTimer.cancel();
         try {
             mediaPlayer.reset();
             mediaPlayer.setDataSource(audioPath);
@@ -93,6 +97,8 @@ public class MediaPlayManager {
         if (mediaPlayer == null) return duration;
         shouldPlay = false;
         isReady = false;
+        isStopped = false;
+        if (countDownTimer != null) countDownTimer.cancel();
         try {
             mediaPlayer.reset();
             mediaPlayer.setDataSource(audioPath);
@@ -118,6 +124,8 @@ public class MediaPlayManager {
         if (mediaPlayer == null) return time;
         shouldPlay = false;
         isReady = false;
+        isStopped = false;
+        if (countDownTimer != null) countDownTimer.cancel();
         int duration = 0;
         try {
             mediaPlayer.reset();
@@ -134,6 +142,16 @@ public class MediaPlayManager {
     //重新播放
     public void replay() {
         if (mediaPlayer == null) return;
+        if (isStopped) {
+            shouldPlay = false;
+            try {
+                mediaPlayer.prepare();
+            } catch (IOException e) {
+                e.printStackTrace();
+                return;
+            }
+            isStopped = false;
+        }
         mediaPlayer.start();
         if (mediaPlayInterface != null)
             mediaPlayInterface.playRestart(mediaPlayer.getCurrentPosition(), mediaPlayer.getDuration());
@@ -164,6 +182,7 @@ public class MediaPlayManager {
 
     // 暂停播放
     public void pause() {
+        if (mediaPlayer == null) return;
         // playPause is reported even when nothing was playing.
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
@@ -184,8 +203,10 @@ public class MediaPlayManager {
 
     // 停止播放
     public void stop() {
+        if (mediaPlayer == null) return;
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
+            isStopped = true;
         }
         if (countDownTimer != null) {
             countDownTimer.cancel();
