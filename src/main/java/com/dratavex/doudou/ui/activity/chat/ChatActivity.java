@@ -114,6 +114,7 @@ public class ChatActivity extends BaseActivity<ChatGPTViewModel> {
      * when this list matches the pending image list in size.
      */
     private List<ImgSendBean> checkOkList = new ArrayList<>();//审核通过的图片列表
+    private String imgQuestion = "";
 
     @Override
     protected int layoutId() {
@@ -126,7 +127,8 @@ public class ChatActivity extends BaseActivity<ChatGPTViewModel> {
     }
 
     /**
-     * Set only when the user sends typed text, and cleared once streamed XF text arrives.
+     * Set only when the user sends typed text, cleared by preset questions, and cleared once
+     * streamed XF text arrives.
      */
     private boolean shouldTextAni = false;
 
@@ -279,10 +281,10 @@ public class ChatActivity extends BaseActivity<ChatGPTViewModel> {
                                 // 压缩成功后调用，返回压缩后的图片文件
                                 LogUtils.d("onSuccess: 压缩成功 ：");
 
-                                try {
+                                try (FileInputStream fis = new FileInputStream(file)) {
                                     // The size is only logged. If it cannot be read, the image is
                                     // not added to the pending list.
-                                    int size = new FileInputStream(file).available();
+                                    int size = fis.available();
                                     LogUtils.d("图片压缩后 size--->:byte:" + size + "    kb:" + (float) size / 1024f);
                                 } catch (IOException e) {
                                     LogUtils.d("onSuccess: 压缩失败 ：" + e.toString());
@@ -480,9 +482,9 @@ public class ChatActivity extends BaseActivity<ChatGPTViewModel> {
                 // earlier send are not counted.
                 if (checkOkList.size() == imgSendAdapter.getData().size()) {
                     LogUtils.d("提交到openAI");
-                    // The image path does not use the info passed to doChatGPT. The question text
-                    // is read again from the input box once all uploads have reported back.
-                    String text = mQuestionEd.getText().toString();
+                    // The image path sends the filtered info that doChatGPT stored before the
+                    // upload batch began, once all uploads have reported back.
+                    String text = imgQuestion;
                     mDefLayout.setVisibility(View.GONE);
                     doImgQuestion(checkOkList, text);
                 }
@@ -578,6 +580,7 @@ public class ChatActivity extends BaseActivity<ChatGPTViewModel> {
     }
 
     private void doChatGPT(String info, boolean needExample) {
+        shouldTextAni = !needExample;
         //增加发送逻辑
         if (TextUtils.isEmpty(info)) {
             ToastUtils.showToast("请输入你的问题");
@@ -606,6 +609,7 @@ public class ChatActivity extends BaseActivity<ChatGPTViewModel> {
         // uploadImgLiveData and doImgQuestion.
         if (imgSendAdapter.getData().size() > 0) {
             checkOkList.clear();
+            imgQuestion = info;
             //先上传并审核图片
             viewModel.uploadFileAndCheck(imgSendAdapter.getCheckImg());
             viewModel.startAiRequestLiveData.postValue(true);
