@@ -251,6 +251,7 @@ public class DoImgChatActivity extends BaseActivity<ChatGPTViewModel> {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 String s = mQuestionEd.getText().toString();
+                tempQuestion = s;
                 doAIImgdoAIImg(s);
                 // Returning false leaves the editor's default action handling in place after the
                 // request is sent.
