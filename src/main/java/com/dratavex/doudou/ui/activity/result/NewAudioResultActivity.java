@@ -726,6 +726,7 @@ public class NewAudioResultActivity extends BaseActivity<AudioToTxtViewModel> {
     private int nextCheckTime=0;
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // The player comes from a shared instance, so it is released here; without this it would
         // outlive the screen.
