@@ -112,6 +112,8 @@ public class PayActivity extends BaseActivity<PayViewModel> {
     private CustomDialog mLogoutDialog;
     private CustomDialog mSpecialProductDialog;
 
+    private ProductRes.Product payProduct;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -215,7 +217,7 @@ public class PayActivity extends BaseActivity<PayViewModel> {
                 ToastUtils.showToast("订单获取失败，请重试");
             }
         });
-        viewModel.aliCreateOrderLiveData.observeForever(new Observer<AliCreateOrderRes>() {
+        viewModel.aliCreateOrderLiveData.observe(this, new Observer<AliCreateOrderRes>() {
             @Override
             public void onChanged(AliCreateOrderRes o) {
                 if (progressDialog != null) {
@@ -329,7 +331,7 @@ public class PayActivity extends BaseActivity<PayViewModel> {
         boolean isPaySupported = iwxapi.isWXAppInstalled();
         if (isPaySupported) {
             AppExecutors.runNetworkIO(() -> {
-                ProductRes.Product product = list.get(selectProduct);
+                ProductRes.Product product = payProduct;
 
                 PayReq request = new PayReq();
                 request.appId = orderVo.getAppId();
@@ -429,6 +431,7 @@ public class PayActivity extends BaseActivity<PayViewModel> {
                     progressDialog.show();
                 }
                 ProductRes.Product product = list.get(selectProduct);
+                payProduct = product;
                 viewModel.createOrder(product, TYPE_WXPAY);
                 break;
             case R.id.tv_ali_pay:
@@ -549,6 +552,7 @@ public class PayActivity extends BaseActivity<PayViewModel> {
             tvDialogOldPrice.setText("￥" + specialProduct.getOldPrice());
             tvDialogOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             v.findViewById(R.id.tv_dialog_wechat).setOnClickListener(v1 -> {
+                payProduct = specialProduct;
                 viewModel.createOrder(specialProduct, TYPE_WXPAY);
                 mSpecialProductDialog.doDismiss();
             });
