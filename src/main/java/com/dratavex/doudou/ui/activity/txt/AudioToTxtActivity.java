@@ -118,6 +118,7 @@ public class AudioToTxtActivity extends BaseActivity<AudioToTxtViewModel> {
             File iFile = new File(path);
             if (!iFile.exists()) {
                 finish();
+                return;
             }
             //显示文件名，去掉后缀
             inputName = iFile.getName();
@@ -263,7 +264,7 @@ public class AudioToTxtActivity extends BaseActivity<AudioToTxtViewModel> {
                 // The duration is taken from the extracted file, not from the input path.
                 submitDuration = MediaPlayManager.getInstance().getAudioDuration(getAudiopath);
                 mFileDurationTv.setText("时长：" + TimeUtil.getShowTime(submitDuration));
-                MediaPlayManager.getInstance().setPlayAudio(note.getAudioPath());
+                MediaPlayManager.getInstance().setPlayAudio(getAudiopath);
                 mDurationTimeTv.setText(TimeUtil.getShowTime(submitDuration));
                 // From here on, play and share use the extracted copy.
                 note.setAudioPath(getAudiopath);
