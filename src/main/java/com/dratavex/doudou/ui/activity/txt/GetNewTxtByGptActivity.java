@@ -46,6 +46,7 @@ public class GetNewTxtByGptActivity extends BaseActivity<ChatGPTViewModel> {
     private int retryAd = 3;
 
     private Gson gson = new Gson();
+    private String originPrompt;
 
     private boolean canBack = true;
     /**
@@ -99,7 +100,7 @@ public class GetNewTxtByGptActivity extends BaseActivity<ChatGPTViewModel> {
 
         // A null txt or tips is formatted as the text "null". The instruction comes before txt, so
         // the 2048-character cut in doChatGPT trims the end of txt, never the instruction.
-        String originPrompt = String.format("请对下面的文章进行二次创作，使其更有深度，仅输出创作好的文章：%s", txt);
+        originPrompt = String.format("请对下面的文章进行二次创作，使其更有深度，仅输出创作好的文章：%s", txt);
 
         // An empty or null tips keeps the prompt without creation points.
         if(!TextUtils.isEmpty(tips)){
@@ -124,10 +125,10 @@ public class GetNewTxtByGptActivity extends BaseActivity<ChatGPTViewModel> {
         viewModel.xFInitLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                // On successful init the bare txt is sent, without the rewrite prompt or tips. A
+                // On successful init the rewrite prompt is sent, with tips when given. A
                 // failed init closes the screen.
                 if(aBoolean){
-                    doXfGPT(txt);
+                    doXfGPT(originPrompt);
                 }else{
                     ToastUtils.showToast("生成引擎初始化失败");
                     finish();
@@ -207,6 +208,7 @@ public class GetNewTxtByGptActivity extends BaseActivity<ChatGPTViewModel> {
         }
         LogUtils.d("doChatGPT->subSize=" + subString.length());
         viewModel.sendXFMsg(subString);
+        mHandler.removeMessages(200);
         mHandler.sendEmptyMessageDelayed(200, 6000);
     }
 
