@@ -195,6 +195,7 @@ public class WorkNeirongZongjieActivity extends BaseActivity<FileManagerViewMode
                             dataSyncDialog.show();
                         }
                         String webpageQuery = mUrlInputEd.getText().toString();
+                        lockStart = true;
                         new FetchWebPageTask().execute(webpageQuery);
                         break;
                 }
@@ -327,9 +328,8 @@ public class WorkNeirongZongjieActivity extends BaseActivity<FileManagerViewMode
                         mAddFileRl.setVisibility(View.GONE);
                         mUrlInputEd.setVisibility(View.GONE);
                         mStyleRg.check(R.id.rb_style_0);
-                        try {
-                            InputStream inputStream = getContentResolver().openInputStream(data); // 使用 ContentResolver 打开文件输入流
-                            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+                        try (InputStream inputStream = getContentResolver().openInputStream(data); // 使用 ContentResolver 打开文件输入流
+                             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
 
                             StringBuilder stringBuilder = new StringBuilder();
                             String line;
@@ -343,6 +343,7 @@ public class WorkNeirongZongjieActivity extends BaseActivity<FileManagerViewMode
                             mInputTxtEd.setText(stringBuilder.toString());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtils.showToast("文件读取失败");
                         }
                     } else if (mimeType.equals("application/vnd.openxmlformats-officedocument.wordprocessingml.document")) {
                         mInputTxtEd.setVisibility(View.GONE);
