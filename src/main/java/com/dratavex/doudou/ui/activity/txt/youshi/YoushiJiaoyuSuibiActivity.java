@@ -89,7 +89,7 @@ public class YoushiJiaoyuSuibiActivity extends BaseActivity<EmptyViewModel> {
                 switch (rbType) {
 
                     case R.id.rb_1:
-                        type = "语音";
+                        type = "语言";
                         break;
                     case R.id.rb_2:
                         type = "社会";
