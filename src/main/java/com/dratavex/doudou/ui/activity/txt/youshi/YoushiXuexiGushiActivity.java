@@ -113,7 +113,7 @@ public class YoushiXuexiGushiActivity extends BaseActivity<EmptyViewModel> {
                         "例如《狼来了》，直接输出故事内容。我给你以下资料：教学阶段：%s", styleStr);
 
                 if(!TextUtils.isEmpty(input)){
-                    question = String.format("%s，学生问题：%s",question,input);
+                    question = String.format("%s，教育目标：%s",question,input);
                 }
                 Note mNote = new Note();
                 if(!TextUtils.isEmpty(input)){
