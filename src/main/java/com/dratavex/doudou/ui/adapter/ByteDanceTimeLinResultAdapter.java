@@ -61,8 +61,8 @@ public class ByteDanceTimeLinResultAdapter extends BaseQuickAdapter<ByteDanceToT
             mTextEd.setVisibility(View.GONE);
         }
 
-        // Every bind in edit mode attaches a new watcher. The map keeps only the latest watcher
-        // for each position.
+        // Every bind in edit mode replaces the EditText's previous watcher with a new one. The map
+        // keeps only the latest watcher for each position.
         if (isEdMode) {
             TextWatcher edTextWatcher = new TextWatcher() {
                 @Override
@@ -82,15 +82,27 @@ public class ByteDanceTimeLinResultAdapter extends BaseQuickAdapter<ByteDanceToT
 
                 }
             };
+            detachEdTextWatcher(mTextEd);
             mTextEd.addTextChangedListener(edTextWatcher);
+            mTextEd.setTag(R.id.ed_msg, edTextWatcher);
             edTextWatcherMap.put(helper.getLayoutPosition(), edTextWatcher);
         } else {
-            // Outside edit mode, detaches every watcher held in the map from this EditText.
+            // Outside edit mode, detaches this EditText's own watcher and every watcher held in
+            // the map from this EditText.
+            detachEdTextWatcher(mTextEd);
             edTextWatcherMap.forEach((integer, textWatcher) -> {
                 if (textWatcher != null) {
                     mTextEd.removeTextChangedListener(textWatcher);
                 }
             });
+        }
+    }
+
+    private void detachEdTextWatcher(EditText mTextEd) {
+        TextWatcher oldTextWatcher = (TextWatcher) mTextEd.getTag(R.id.ed_msg);
+        if (oldTextWatcher != null) {
+            mTextEd.removeTextChangedListener(oldTextWatcher);
+            mTextEd.setTag(R.id.ed_msg, null);
         }
     }
 
