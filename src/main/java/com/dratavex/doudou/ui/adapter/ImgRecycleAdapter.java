@@ -132,7 +132,7 @@ public class ImgRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public void resetResult(String result) {
-        if (data.size() <= 1 && data.get(data.size() - 1).getType() != 1) {
+        if (data.isEmpty() || data.get(data.size() - 1).getType() != 1) {
             return;
         }
         // Nothing is notified here, so the new text shows only when that row is bound again.
