@@ -23,8 +23,9 @@ public class MenuRecycleAdapter extends BaseQuickAdapter<MenuBean, BaseViewHolde
         helper.setImageResource(R.id.iv_img, item.getImgRes());
         helper.addOnClickListener(R.id.rl_root);
         // The colors come out in pairs (positions 0..7 give bg0, bg1, bg1, bg0, bg0, bg1, bg1,
-        // bg0). This forms a checkerboard in two columns. It holds only when rows are bound in
-        // position order, because isRestBg carries state between binds.
+        // bg0). This forms a checkerboard in two columns. isRestBg is derived from the
+        // position, so rows may be bound in any order.
+        isRestBg = (helper.getLayoutPosition() / 2) % 2 == 1;
         if (helper.getLayoutPosition() % 2 == 0) {
             if (isRestBg) {
                 helper.setBackgroundRes(R.id.rl_root, R.drawable.shape_menu_bg_1);
