@@ -62,7 +62,7 @@ public class TaskRecycleAdapter extends BaseQuickAdapter<Note, BaseViewHolder> {
 
         // Unlike the switch above, this check is case-sensitive and uses contains, so a type such
         // as "TXT_abc" also counts as text.
-        if (item.getType().contains("TXT")) {
+        if (item.getType() != null && item.getType().contains("TXT")) {
             if (item.getGptStatus() == 1) {
                 helper.setVisible(R.id.tv_status_0, true);
                 // For a type such as "TXT_abc" the badge shows "#abc", the text after the first
