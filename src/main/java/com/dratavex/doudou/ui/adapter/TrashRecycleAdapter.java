@@ -67,7 +67,7 @@ public class TrashRecycleAdapter extends BaseQuickAdapter<Note, BaseViewHolder> 
 
 
         // This match is case-sensitive, so "TXT_abc" counts as text and shows "#abc".
-        if (item.getType().contains("TXT")) {
+        if (item.getType() != null && item.getType().contains("TXT")) {
             if (item.getGptStatus() == 1) {
                 helper.setVisible(R.id.tv_status_0, true);
                 helper.setText(R.id.tv_status_0, item.getType().contains("_") ? "#" + item.getType().substring(item.getType().indexOf("_") + 1) : "创作成功");
