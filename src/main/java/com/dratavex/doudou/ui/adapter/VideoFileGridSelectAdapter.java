@@ -46,13 +46,13 @@ public class VideoFileGridSelectAdapter extends BaseQuickAdapter<MediaBean, Base
             long size = item.getSize();
             String sizeStr;
             // Sizes are truncated, not rounded. For example, 5,500,000 bytes shows "5MB" and 2048
-            // shows "2KB". Values up to 1024 keep the raw number with a KB suffix.
+            // shows "2KB". Values up to 1024 keep the raw number with a B suffix.
             if (size > 1024 * 1024) {
                 sizeStr = (size / 1024 / 1024) + "MB";
             } else if (size > 1024) {
                 sizeStr = (size / 1024) + "KB";
             } else {
-                sizeStr = size + "KB";
+                sizeStr = size + "B";
             }
 
             helper.addOnClickListener(R.id.rl_item_file_select);
