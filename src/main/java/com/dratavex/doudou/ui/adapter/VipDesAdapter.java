@@ -31,9 +31,12 @@ public class VipDesAdapter extends BaseQuickAdapter<VipDesBean, BaseViewHolder> 
         else
             helper.setText(R.id.tv_msg2, item.getMsg2());
 
-        // Odd positions get the selected-item colour, which stripes the rows.
+        // Odd positions get the selected-item colour, which stripes the rows; even ones lose it, as
+        // holders are reused.
         if (helper.getLayoutPosition() % 2 == 1) {
             helper.setBackgroundRes(R.id.ll_root, R.color.listview_item_bg_selected);
+        } else {
+            helper.setBackgroundRes(R.id.ll_root, 0);
         }
     }
 }
