@@ -19,7 +19,7 @@ public class ChatEdTextView extends AppCompatEditText {
         public boolean handleMessage(Message msg) {
             // 如果是更新的消息，追加文字
             if (msg.what == UPDATE_MSG) {
-                append(mTextString);
+                append((CharSequence) msg.obj);
 
             }
             return false;
@@ -63,6 +63,7 @@ public class ChatEdTextView extends AppCompatEditText {
                     }
                     Message msg = new Message();
                     msg.what = UPDATE_MSG;
+                    msg.obj = text.substring(i, i + 1);
                     handler.sendMessage(msg);
 
                 }
