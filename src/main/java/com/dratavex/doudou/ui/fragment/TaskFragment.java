@@ -41,10 +41,11 @@ public class TaskFragment extends BaseFragment<TaskViewModel> {
 
         // The add order fixes the page index: 0 is the audio task page and 1 is the text page.
         // getPageTitle depends on this order.
+        fragments.clear();
         fragments.add(audioTaskFragment);
         fragments.add(textTaskFragment);
 
-        viewPager.setAdapter(new FragmentStatePagerAdapter(requireActivity().getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
