@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -121,6 +123,7 @@ public class NewHomeChatFragment extends BaseFragment<ChatGPTViewModel> {
      * Images whose upload and review result has arrived for the current send.
      */
     private List<ImgSendBean> checkOkList = new ArrayList<>();
+    private String imgQuestion = "";
     private HuoShanVoiceViewModel huoShanVoiceViewModel;
     private RecordingDialog recordingDialog; //录音dialog
     private CustomDialog mSelectImgDialog;//选择图片dialog
@@ -282,10 +285,10 @@ public class NewHomeChatFragment extends BaseFragment<ChatGPTViewModel> {
                             @Override
                             public void onSuccess(File file) {
                                 LogUtils.d("onSuccess: 压缩成功 ：");
-                                try {
+                                try (FileInputStream fis = new FileInputStream(file)) {
                                     // The size is read only for logging. If reading fails, the
                                     // image is not added to the send list.
-                                    int available = new FileInputStream(file).available();
+                                    int available = fis.available();
                                     LogUtils.d("图片压缩后 size--->:byte:" +
                                             available
                                             + "    kb:" + available / 1024f);
@@ -360,7 +363,7 @@ public class NewHomeChatFragment extends BaseFragment<ChatGPTViewModel> {
                     mEdText.setVisibility(View.GONE);
                 }
                 //最后一个item 是等待回答的提问
-                if (!TextUtils.isEmpty(result) && chatRecycleAdapter.getData().get(chatRecycleAdapter.getData().size() - 1).getType() == 0) {
+                if (!TextUtils.isEmpty(result) && !chatRecycleAdapter.getData().isEmpty() && chatRecycleAdapter.getData().get(chatRecycleAdapter.getData().size() - 1).getType() == 0) {
                     String msg = viewModel.replaceOpenAiWord(result);
                     chatRecycleAdapter.addMsg(new ChatBean(1, msg, true));
                     mChatRv.scrollToPosition(chatRecycleAdapter.getItemCount() - 1);
@@ -423,7 +426,7 @@ public class NewHomeChatFragment extends BaseFragment<ChatGPTViewModel> {
                 // counter is cleared before every send.
                 if (checkOkList.size() == imgSendAdapter.getData().size()) {
                     LogUtils.d("提交到openAI");
-                    String question = mQuestionEd.getText().toString();
+                    String question = imgQuestion;
                     mDefLayout.setVisibility(View.GONE);
                     doImgQuestion(checkOkList, question);
                 }
@@ -629,6 +632,7 @@ public class NewHomeChatFragment extends BaseFragment<ChatGPTViewModel> {
             if (!imgSendAdapter.getData().isEmpty()) { //有图
                 // Results left from an earlier image question must not count toward this one.
                 checkOkList.clear();
+                imgQuestion = question;
                 if (APPConfig.getAiImgUnderstandMode() == -1) { //免费讯飞
                     doXfImgQuestion(imgSendAdapter.getData(), question);
                     mDefLayout.setVisibility(View.GONE);
@@ -792,33 +796,41 @@ public class NewHomeChatFragment extends BaseFragment<ChatGPTViewModel> {
         // The write runs on the database executor, so this method returns true before anything is
         // stored. A chat is stored only when it has more than one item, so a lone unanswered
         // question is not saved.
+        List<ChatBean> data = new ArrayList<>(chatRecycleAdapter.getData());
+        String xfContext = viewModel.myXFContext;
+        Chat current = chat;
         AppExecutors.runDbIO(() -> {
             if (db == null) {
                 db = new ChatBaseHelper(getContext());
             }
-            if (db != null && chatRecycleAdapter.getData().size() > 1) {
-                DbChatBeans chatList = new DbChatBeans(chatRecycleAdapter.getData());
-                if (!TextUtils.isEmpty(viewModel.myXFContext)) {
-                    chatList.setXfContextId(viewModel.myXFContext);
+            if (db != null && data.size() > 1) {
+                DbChatBeans chatList = new DbChatBeans(data);
+                if (!TextUtils.isEmpty(xfContext)) {
+                    chatList.setXfContextId(xfContext);
                 }
                 // Update when the current chat already has a row. Otherwise insert a new row
                 // titled with the first message, then read it back so chat carries the id the
                 // database assigned.
-                if (chat != null && db.getChat(chat.getId()) != null) {//更新
-                    chat.setChat(gson.toJson(chatList));
-                    db.updateChat(chat);
-                    long chatId = chat.getId();
+                if (current != null && db.getChat(current.getId()) != null) {//更新
+                    current.setChat(gson.toJson(chatList));
+                    db.updateChat(current);
+                    long chatId = current.getId();
                     LogUtils.d("saveChat updateChat=" + chatId);
                     momentChatId = chatId;
                     // The saved id is written to preferences so initChatData can restore this chat
                     // on the next start.
                     SPUtils.setParam("CHATID", chatId);
                 } else {//新增
-                    String title = chatRecycleAdapter.getData().get(0).getMsg();
+                    String title = data.get(0).getMsg();
 
-                    chat = new Chat(title, gson.toJson(chatList), "");
-                    long ret = db.insertChat(chat);
-                    chat = db.getChat(ret);
+                    Chat inserted = new Chat(title, gson.toJson(chatList), "");
+                    long ret = db.insertChat(inserted);
+                    Chat saved = db.getChat(ret);
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (chat == current) {
+                            chat = saved;
+                        }
+                    });
                     LogUtils.d("saveChat insertChat=" + ret);
                     momentChatId = ret;
                     SPUtils.setParam("CHATID", momentChatId);
