@@ -81,6 +81,8 @@ public class BaiduSearchStreetModel extends BaseViewModel {
                     }
                 } catch (Exception e) {
                     onError();
+                } finally {
+                    response.close();
                 }
             }
 
@@ -119,6 +121,8 @@ public class BaiduSearchStreetModel extends BaseViewModel {
                     }
                 } catch (Exception e) {
                     onError();
+                } finally {
+                    response.close();
                 }
             }
 
