@@ -66,7 +66,7 @@ class OutsideServices {
 
     // ---- Baidu text censor ----
 
-    /** ?access_token= from getBaiduToken; form body whose last field is text=... (sent unencoded by the app). */
+    /** ?access_token= from getBaiduToken; form body whose last field is text=... (URL-encoded by the app). */
     private void censor(BackendServer.Call c) throws IOException {
         long logId = System.nanoTime();
         if (!backend.accounts.isBaiduToken(String.valueOf(c.query("access_token")))) {
@@ -86,7 +86,7 @@ class OutsideServices {
             try {
                 word = blockedWord(URLDecoder.decode(text, "UTF-8"));
             } catch (IllegalArgumentException | UnsupportedEncodingException e) {
-                // the app sends the text unencoded; the raw check above stands
+                // not URL-encoded; the raw check above stands
             }
         }
         if (word == null) {

@@ -84,6 +84,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Base64;
@@ -164,7 +165,7 @@ public class ChatGPTViewModel extends BaseViewModel {
         startAiRequestLiveData.postValue(true);
         AppExecutors.runNetworkIO(() -> {
             try {//对内容进行审核
-                String textContent = "userIp=" + APPConfig.getLoginRes().getIpAddress() + "&userId=" + APPConfig.getUserName() + "_" + AppInfoUtils.getAppVersionCode() + "&text=" + Build.BRAND + "-doudou提问：" + sendBean[sendBean.length - 1].getContent();
+                String textContent = "userIp=" + APPConfig.getLoginRes().getIpAddress() + "&userId=" + APPConfig.getUserName() + "_" + AppInfoUtils.getAppVersionCode() + "&text=" + URLEncoder.encode(Build.BRAND + "-doudou提问：" + sendBean[sendBean.length - 1].getContent(), "UTF-8");
                 String result = post(System.getProperty("doudou.server", "https://aip.baidubce.com") + "/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(isRef), textContent);
                 BaiTextCensorBean openAITexCensorBean = gson.fromJson(result, BaiTextCensorBean.class);
                 if (openAITexCensorBean.getConclusionType() == 1 || openAITexCensorBean.getConclusionType() == 4) {// 通过
@@ -193,6 +194,7 @@ public class ChatGPTViewModel extends BaseViewModel {
                         openAiErrorLiveData.postValue("内容审核没有通过，有违规内容");
                     }
                 }
+                retryCount = 0;
             } catch (Exception e) {
                 LogUtils.d("百度token获取异常，重试次数：" + retryCount + "\n" + e);
                 if (retryCount < 3) {
@@ -225,7 +227,7 @@ public class ChatGPTViewModel extends BaseViewModel {
                         text = s.getText();
                     }
                 }
-                String textContent = "userIp=" + APPConfig.getLoginRes().getIpAddress() + "&userId=" + APPConfig.getUserName() + "_" + AppInfoUtils.getAppVersionCode() + "&text=" + Build.BRAND + "提问：" + text;
+                String textContent = "userIp=" + APPConfig.getLoginRes().getIpAddress() + "&userId=" + APPConfig.getUserName() + "_" + AppInfoUtils.getAppVersionCode() + "&text=" + URLEncoder.encode(Build.BRAND + "提问：" + text, "UTF-8");
                 String result = post(System.getProperty("doudou.server", "https://aip.baidubce.com") + "/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(isRef), textContent);
                 BaiTextCensorBean openAITexCensorBean = gson.fromJson(result, BaiTextCensorBean.class);
                 if (openAITexCensorBean.getConclusionType() == 1 || openAITexCensorBean.getConclusionType() == 4) {// 通过
@@ -238,6 +240,7 @@ public class ChatGPTViewModel extends BaseViewModel {
                     startAiRequestLiveData.postValue(false);
                     openAiErrorLiveData.postValue("内容审核没有通过，有违规内容");
                 }
+                retryCount = 0;
             } catch (Exception e) {
                 LogUtils.d("百度token获取异常，重试次数：" + retryCount + "\n" + e);
                 if (retryCount < 3) {
@@ -261,7 +264,7 @@ public class ChatGPTViewModel extends BaseViewModel {
         //对内容进行审核
         AppExecutors.runNetworkIO(() -> {
             try {
-                String textContent = "text=" + result;
+                String textContent = "text=" + URLEncoder.encode(result, "UTF-8");
                 String result1 = post(System.getProperty("doudou.server", "https://aip.baidubce.com") + "/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(false), textContent);
                 BaiTextCensorBean openAITexCensorBean = gson.fromJson(result1, BaiTextCensorBean.class);
                 if (openAITexCensorBean.getConclusionType() == 1 || openAITexCensorBean.getConclusionType() == 3) {// 通过
@@ -292,7 +295,7 @@ public class ChatGPTViewModel extends BaseViewModel {
         //对内容进行审核
         AppExecutors.runNetworkIO(() -> {
             try {
-                String textContent = "userIp=" + APPConfig.getLoginRes().getIpAddress() + "&userId=" + APPConfig.getUserName() + "_" + AppInfoUtils.getAppVersionCode() + "&text=" + keye;
+                String textContent = "userIp=" + APPConfig.getLoginRes().getIpAddress() + "&userId=" + APPConfig.getUserName() + "_" + AppInfoUtils.getAppVersionCode() + "&text=" + URLEncoder.encode(keye, "UTF-8");
                 String result = post(System.getProperty("doudou.server", "https://aip.baidubce.com") + "/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(false), textContent);
                 LogUtils.d("doBaiduShenHe=" + result);
                 BaiTextCensorBean openAITexCensorBean = gson.fromJson(result, BaiTextCensorBean.class);
@@ -315,7 +318,7 @@ public class ChatGPTViewModel extends BaseViewModel {
         //对内容进行审核
         AppExecutors.runNetworkIO(() -> {
             try {
-                String textContent = "userIp=" + APPConfig.getLoginRes().getIpAddress() + "&userId=" + APPConfig.getUserName() + "_" + AppInfoUtils.getAppVersionCode() + "&text=" + result.getChoices().get(0).getDelta().getContent();
+                String textContent = "userIp=" + APPConfig.getLoginRes().getIpAddress() + "&userId=" + APPConfig.getUserName() + "_" + AppInfoUtils.getAppVersionCode() + "&text=" + URLEncoder.encode(result.getChoices().get(0).getDelta().getContent(), "UTF-8");
                 String result1 = post(System.getProperty("doudou.server", "https://aip.baidubce.com") + "/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(false), textContent);
                 BaiTextCensorBean openAITexCensorBean = gson.fromJson(result1, BaiTextCensorBean.class);
                 if (openAITexCensorBean.getConclusionType() == 1 || openAITexCensorBean.getConclusionType() == 3) {// 通过
@@ -423,28 +426,32 @@ public class ChatGPTViewModel extends BaseViewModel {
         connection.setDoOutput(true);
         connection.setDoInput(true);
 
-        OutputStream out = new DataOutputStream(connection.getOutputStream());
-        out.write(params.getBytes(charset));
-        // flush and close
-        out.flush();
-        out.close();
+        try {
+            try (OutputStream out = new DataOutputStream(connection.getOutputStream())) {
+                out.write(params.getBytes(charset));
+                // flush and close
+                out.flush();
+            }
 
-        connection.connect();
-        Map<String, List<String>> headers = connection.getHeaderFields();
-        // 遍历所有的响应头字段
-        for (String key : headers.keySet()) {
-            LogUtils.d(key + "--->" + headers.get(key));
+            connection.connect();
+            Map<String, List<String>> headers = connection.getHeaderFields();
+            // 遍历所有的响应头字段
+            for (String key : headers.keySet()) {
+                LogUtils.d(key + "--->" + headers.get(key));
+            }
+            // 定义 BufferedReader输入流来读取URL的响应
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream(), charset))) {
+                String result = "";
+                String getLine;
+                while ((getLine = in.readLine()) != null) {
+                    result += getLine;
+                }
+                LogUtils.d("result:" + result);
+                return result;
+            }
+        } finally {
+            connection.disconnect();
         }
-        // 定义 BufferedReader输入流来读取URL的响应
-        BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream(), charset));
-        String result = "";
-        String getLine;
-        while ((getLine = in.readLine()) != null) {
-            result += getLine;
-        }
-        in.close();
-        LogUtils.d("result:" + result);
-        return result;
     }
 
     //百度检测完成
@@ -682,7 +689,7 @@ public class ChatGPTViewModel extends BaseViewModel {
                                 OpenAI3_5StreamBean openAI3_5StreamBean = gson.fromJson(event.getData(), OpenAI3_5StreamBean.class);
                                 String s1 = openAI3_5StreamBean.getChoices().get(0).getDelta().getContent();
                                 LogUtils.d("SSE_onMessage2=" + s1);
-                                if (!TextUtils.isEmpty(s1) && openAI3_5StreamBean.getChoices().get(0).getFinishReason().equals("length") && !APPConfig.isShenHeOK()) {//需要审核
+                                if (!TextUtils.isEmpty(s1) && "length".equals(openAI3_5StreamBean.getChoices().get(0).getFinishReason()) && !APPConfig.isShenHeOK()) {//需要审核
                                     doStreamResultTextCensor(openAI3_5StreamBean);
                                 } else {
                                     chatEventLiveData.postValue(openAI3_5StreamBean);
@@ -714,7 +721,7 @@ public class ChatGPTViewModel extends BaseViewModel {
     private void doTextCensorByStream(ChatTurboBean[] sendBean, int code) {
         AppExecutors.runNetworkIO(() -> {
             try {//对内容进行审核
-                String textContent = "userIp=" + APPConfig.getLoginRes().getIpAddress() + "&userId=" + APPConfig.getUserName() + "_" + AppInfoUtils.getAppVersionCode() + "&text=" + Build.BRAND + "提问：" + sendBean[sendBean.length - 1].getContent();
+                String textContent = "userIp=" + APPConfig.getLoginRes().getIpAddress() + "&userId=" + APPConfig.getUserName() + "_" + AppInfoUtils.getAppVersionCode() + "&text=" + URLEncoder.encode(Build.BRAND + "提问：" + sendBean[sendBean.length - 1].getContent(), "UTF-8");
                 String result = post(System.getProperty("doudou.server", "https://aip.baidubce.com") + "/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(false), textContent);
                 BaiTextCensorBean openAITexCensorBean = gson.fromJson(result, BaiTextCensorBean.class);
                 if (openAITexCensorBean.getConclusionType() == 1 || openAITexCensorBean.getConclusionType() == 4) {// 通过
@@ -807,7 +814,7 @@ public class ChatGPTViewModel extends BaseViewModel {
         startAiRequestLiveData.postValue(true);
         AppExecutors.runNetworkIO(() -> {
             try {//对内容进行审核
-                String textContent = "userIp=" + APPConfig.getLoginRes().getIpAddress() + "&userId=" + APPConfig.getUserName() + "_" + AppInfoUtils.getAppVersionCode() + "&text=" + Build.BRAND + "提问：" + inputText[inputText.length - 1].getContent();
+                String textContent = "userIp=" + APPConfig.getLoginRes().getIpAddress() + "&userId=" + APPConfig.getUserName() + "_" + AppInfoUtils.getAppVersionCode() + "&text=" + URLEncoder.encode(Build.BRAND + "提问：" + inputText[inputText.length - 1].getContent(), "UTF-8");
                 String result = post(System.getProperty("doudou.server", "https://aip.baidubce.com") + "/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(isRef), textContent);
                 BaiTextCensorBean baiTextCensorBean = gson.fromJson(result, BaiTextCensorBean.class);
                 if (baiTextCensorBean.getConclusionType() == 1 || baiTextCensorBean.getConclusionType() == 4) {// 通过
@@ -829,6 +836,7 @@ public class ChatGPTViewModel extends BaseViewModel {
                     startAiRequestLiveData.postValue(false);
                     xFErrorLiveData.postValue("输入内容包含敏感词~");
                 }
+                retryCount = 0;
             } catch (Exception e) {
                 LogUtils.d("百度token获取异常，重试次数：" + retryCount + "\n" + e);
                 if (retryCount < 3) {
@@ -1039,7 +1047,7 @@ public class ChatGPTViewModel extends BaseViewModel {
         startAiRequestLiveData.postValue(true);
         AppExecutors.runNetworkIO(() -> {
             try {//对内容进行审核
-                String textContent = "text=" + Build.BRAND + "图片生成：" + inputText;
+                String textContent = "text=" + URLEncoder.encode(Build.BRAND + "图片生成：" + inputText, "UTF-8");
                 String result = post(System.getProperty("doudou.server", "https://aip.baidubce.com") + "/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(isRef), textContent);
                 BaiTextCensorBean baiTextCensorBean = gson.fromJson(result, BaiTextCensorBean.class);
 
@@ -1054,6 +1062,7 @@ public class ChatGPTViewModel extends BaseViewModel {
                     startAiRequestLiveData.postValue(false);
                     xFErrorLiveData.postValue("输入内容包含敏感词~");
                 }
+                retryCount = 0;
             } catch (Exception e) {
                 LogUtils.d("百度token获取异常，重试次数：" + retryCount + "\n" + e);
                 if (retryCount < 3) {
@@ -1089,7 +1098,7 @@ public class ChatGPTViewModel extends BaseViewModel {
         startAiRequestLiveData.postValue(true);
         AppExecutors.runNetworkIO(() -> {
             try {//对内容进行审核
-                String textContent = "text=" + Build.BRAND + "图片理解：" + question;
+                String textContent = "text=" + URLEncoder.encode(Build.BRAND + "图片理解：" + question, "UTF-8");
                 String result = post(System.getProperty("doudou.server", "https://aip.baidubce.com") + "/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(isRef), textContent);
                 BaiTextCensorBean baiTextCensorBean = gson.fromJson(result, BaiTextCensorBean.class);
                 if (baiTextCensorBean.getConclusionType() == 1 || baiTextCensorBean.getConclusionType() == 4) {// 通过
@@ -1104,6 +1113,7 @@ public class ChatGPTViewModel extends BaseViewModel {
                     startAiRequestLiveData.postValue(false);
                     xFErrorLiveData.postValue("输入内容包含敏感词~");
                 }
+                retryCount = 0;
             } catch (Exception e) {
                 LogUtils.d("百度token获取异常，重试次数：" + retryCount + "\n" + e);
                 if (retryCount < 3) {
@@ -1158,20 +1168,20 @@ public class ChatGPTViewModel extends BaseViewModel {
                     imgLoadLiveData.postValue(true);
                     try {
                         URL url = new URL(imgUrl);
-                        InputStream in = url.openStream();
-                        OutputStream out = new FileOutputStream(imagePath);
-                        byte[] buffer = new byte[2048];
-                        int bytesRead;
-                        while ((bytesRead = in.read(buffer)) != -1) {
-                            out.write(buffer, 0, bytesRead);
+                        try (InputStream in = url.openStream();
+                             OutputStream out = new FileOutputStream(imagePath)) {
+                            byte[] buffer = new byte[2048];
+                            int bytesRead;
+                            while ((bytesRead = in.read(buffer)) != -1) {
+                                out.write(buffer, 0, bytesRead);
+                            }
                         }
-                        in.close();
-                        out.close();
                         File file = new File(imagePath);
                         checkImgByAIFile(file);
                         LogUtils.d("图片已成功下载到本地文件：" + imagePath);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        openAiErrorLiveData.postValue("生成失败，请重试");
                     }
                 } else {
                     openAiErrorLiveData.postValue("生成失败，请重试");
