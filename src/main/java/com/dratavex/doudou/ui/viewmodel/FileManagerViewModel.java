@@ -29,12 +29,10 @@ public class FileManagerViewModel extends BaseViewModel {
      */
     public void readDocxFileToQuestion(File docxFile){
         AppExecutors.runDbIO(() -> {
-            try {
-                InputStream fis = Files.newInputStream(docxFile.toPath());
-                OPCPackage opcPackage = OPCPackage.open(fis);
-                XWPFDocument document = new XWPFDocument(opcPackage);
-
-                XWPFWordExtractor extractor = new XWPFWordExtractor(document);
+            try (InputStream fis = Files.newInputStream(docxFile.toPath());
+                 OPCPackage opcPackage = OPCPackage.open(fis);
+                 XWPFDocument document = new XWPFDocument(opcPackage);
+                 XWPFWordExtractor extractor = new XWPFWordExtractor(document)) {
                 String content = extractor.getText();
                 LogUtils.d("DOCX Content: " + content);
                 extractor.close();
