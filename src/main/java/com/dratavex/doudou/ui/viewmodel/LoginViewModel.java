@@ -301,11 +301,9 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     private void extractAsset(String assetFilename, String outputDir) {
-        InputStream is;
         AssetManager assetManager = getApplication().getAssets();
-        try {
-            is = assetManager.open(assetFilename);
-            ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(is));
+        try (InputStream is = assetManager.open(assetFilename);
+             ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(is))) {
             ZipEntry ze;
             while ((ze = zipInputStream.getNextEntry()) != null) {
                 File file = new File(outputDir, ze.getName());
@@ -323,15 +321,15 @@ public class LoginViewModel extends BaseViewModel {
 
     private void extractFile(ZipInputStream inputStream, File outputFile) throws
             IOException {
-        BufferedOutputStream outputStream = new
-                BufferedOutputStream(new FileOutputStream(outputFile));
-        byte[] buffer = new byte[8192];
-        int read;
-        while ((read = inputStream.read(buffer)) > 0) {
-            outputStream.write(buffer, 0, read);
+        try (BufferedOutputStream outputStream = new
+                BufferedOutputStream(new FileOutputStream(outputFile))) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = inputStream.read(buffer)) > 0) {
+                outputStream.write(buffer, 0, read);
+            }
+            outputStream.flush();
         }
-        outputStream.flush();
-        outputStream.close();
     }
 
     public void getThirdSdk() {
