@@ -45,7 +45,7 @@ public class TextToAudioViewModel extends BaseViewModel {
         databaseHelper = new DatabaseHelper(application);
     }
 
-    boolean isRequestIng = false;
+    volatile boolean isRequestIng = false;
 
     public void doOpenAiSpeech(String text, String key, String avatar) {
         if (isRequestIng) {
@@ -60,14 +60,18 @@ public class TextToAudioViewModel extends BaseViewModel {
             service.doOpenAiSpeech(new AesReq(encodeString)).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    isRequestIng = false;
                     if (response.isSuccessful()) {
                         ResponseBody body = response.body();
                         if (body != null) {
                             try {
                                 File file = new File(FileUtil.getCachePath() + avatar + System.currentTimeMillis() + "ai_speech.mp3");
                                 BufferedSink sink = Okio.buffer(Okio.sink(file));
-                                sink.writeAll(body.source());
-                                sink.close();
+                                try {
+                                    sink.writeAll(body.source());
+                                } finally {
+                                    sink.close();
+                                }
                                 LogUtils.d("doOpenAiSpeech=写文件" + file.exists());
                                 LogUtils.d("doOpenAiSpeech=写文件完毕" + file.getAbsolutePath());
 
@@ -97,11 +101,11 @@ public class TextToAudioViewModel extends BaseViewModel {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    isRequestIng = false;
                     LogUtils.d("doOpenAiSpeech=onFailure");
                     textToAudioModel.postValue(null);
                 }
             });
-            isRequestIng = false;
         });
     }
 
