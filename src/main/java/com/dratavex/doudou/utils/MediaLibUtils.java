@@ -246,10 +246,19 @@ public class MediaLibUtils {
         Bitmap bm = null;
         //这个是用来提取多媒体文件的入口
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        //设置数据源
-        mmr.setDataSource(path);
-        //getEmbeddedPicture可以获取到一个byte字节数组，并转换成bm
-        byte[] cover = mmr.getEmbeddedPicture();
+        byte[] cover;
+        try {
+            //设置数据源
+            mmr.setDataSource(path);
+            //getEmbeddedPicture可以获取到一个byte字节数组，并转换成bm
+            cover = mmr.getEmbeddedPicture();
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
 
         try {
             //如果获得的字节数组不为空，且长度大于等于1
