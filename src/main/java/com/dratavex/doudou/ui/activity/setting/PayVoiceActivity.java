@@ -157,7 +157,7 @@ public class PayVoiceActivity extends BaseActivity<PayVoiceViewModel> {
                 ToastUtils.showToast("订单获取失败，请重试");
             }
         });
-        viewModel.aliCreateOrderLiveData.observeForever(createOrderRes -> {
+        viewModel.aliCreateOrderLiveData.observe(this, createOrderRes -> {
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
