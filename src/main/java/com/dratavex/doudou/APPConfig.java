@@ -361,7 +361,7 @@ public class APPConfig {
             for (ThirdSdkRes.ItemsDTO item : items) {
                 if (item.getName().equals("gpt")){
                     GptSdkBean gptSdkBean = gson.fromJson(gson.toJson(item), GptSdkBean.class);
-                    if (gptSdkBean!=null)return isShenHeOK()?  gptSdkBean.getGptConfig().getChatMode():
+                    if (gptSdkBean!=null&&gptSdkBean.getGptConfig()!=null)return isShenHeOK()?  gptSdkBean.getGptConfig().getChatMode():
                     gptSdkBean.getGptConfig().getChatShenheMode();
                 }
             }
@@ -384,7 +384,7 @@ public class APPConfig {
             for (ThirdSdkRes.ItemsDTO item : items) {
                 if (item.getName().equals("gpt")){
                     GptSdkBean gptSdkBean = gson.fromJson(gson.toJson(item), GptSdkBean.class);
-                    if (gptSdkBean!=null) return isShenHeOK()? gptSdkBean.getGptConfig().getTextMode():
+                    if (gptSdkBean!=null&&gptSdkBean.getGptConfig()!=null) return isShenHeOK()? gptSdkBean.getGptConfig().getTextMode():
                     gptSdkBean.getGptConfig().getTextShenHeMode();
                 }
             }
@@ -407,7 +407,7 @@ public class APPConfig {
             for (ThirdSdkRes.ItemsDTO item : items) {
                 if (item.getName().equals("gpt")){
                     GptSdkBean gptSdkBean = gson.fromJson(gson.toJson(item), GptSdkBean.class);
-                    if (gptSdkBean!=null) return isShenHeOK()?  gptSdkBean.getGptConfig().getImgChatQuestion()==1:
+                    if (gptSdkBean!=null&&gptSdkBean.getGptConfig()!=null) return isShenHeOK()?  gptSdkBean.getGptConfig().getImgChatQuestion()==1:
                     gptSdkBean.getGptConfig().getImgShenChatQuestion()==1;
                 }
             }
@@ -430,7 +430,7 @@ public class APPConfig {
             for (ThirdSdkRes.ItemsDTO item : items) {
                 if (item.getName().equals("gpt")){
                     GptSdkBean gptSdkBean = gson.fromJson(gson.toJson(item), GptSdkBean.class);
-                    if (gptSdkBean!=null) return isShenHeOK()?  gptSdkBean.getGptConfig().getAiImgUnderstand():
+                    if (gptSdkBean!=null&&gptSdkBean.getGptConfig()!=null) return isShenHeOK()?  gptSdkBean.getGptConfig().getAiImgUnderstand():
                     gptSdkBean.getGptConfig().getAiShenHeaiImgUnderstand();
 
                 }

@@ -1320,7 +1320,7 @@ public class ChatGPTViewModel extends BaseViewModel {
             String localPath = imgSendBean.getZipPath();
             File zFile = new File(imgSendBean.getLocalPath());
             // 原图足够小时直接上传原图
-            if (zFile.exists() && APPConfig.getGptConfig() != null && zFile.length() < APPConfig.getGptConfig().getGptConfig().getImgZipSizeKb() * 1024L) {
+            if (zFile.exists() && APPConfig.getGptConfig() != null && APPConfig.getGptConfig().getGptConfig() != null && zFile.length() < APPConfig.getGptConfig().getGptConfig().getImgZipSizeKb() * 1024L) {
                 localPath = imgSendBean.getLocalPath();
             }
             COSXMLUploadTask cosxmlUploadTask = transferManager.upload(info, key, localPath, null);
