@@ -318,6 +318,27 @@ public class ChatTest {
         assertTrue(messages(screen).get(3).getMsg().contains("1 张图片"));
     }
 
+    @Test
+    public void aPresetQuestionAboutAWaitingPictureGoesOutWithItsOwnText() throws IOException {
+        loggedInWithQuota();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = chatTab(main);
+        pickFromGallery(main, tab, picture("one.png"));
+        waitFor(() -> pending(tab) == 1);
+        tab.findViewById(R.id.tv_question_2).performClick();
+        waitFor(() -> messages(tab).size() == 2);
+        assertTrue(messages(tab).get(0).getMsg().contains("英语时态"));
+
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        View screen = chat.getWindow().getDecorView();
+        pickFromGallery(chat, screen, picture("sky.png"));
+        waitFor(() -> pending(screen) == 1);
+        screen.findViewById(R.id.tv_question_2).performClick();
+        waitFor(() -> messages(screen).size() == 2);
+        assertTrue(messages(screen).get(0).getMsg().contains("英语时态"));
+    }
+
     /** Time passes, as between a user's taps (the app ignores a second tap within half a second). */
     private static void aMomentLater() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -75,6 +76,10 @@ public class StartTest {
 
         MainActivity reopened = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(shown(reopened, "3") instanceof MineFragment);
+        // the remembered tab is drawn as the chosen one, larger than the task tab
+        TextView wo = reopened.findViewById(R.id.rb_main_wo);
+        TextView task = reopened.findViewById(R.id.rb_main_task);
+        assertTrue(wo.getTextSize() > task.getTextSize());
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -34,6 +35,7 @@ import com.dratavex.doudou.ui.activity.txt.DoOpenAIActivity;
 import com.dratavex.doudou.ui.activity.txt.TxtResultActivity;
 import com.dratavex.doudou.ui.activity.txt.work.HuifuActivity;
 import com.dratavex.doudou.ui.activity.txt.work.WorkNeirongZongjieActivity;
+import com.dratavex.doudou.ui.activity.txt.youshi.YoushiJiaoyuSuibiActivity;
 import com.dratavex.doudou.ui.activity.txt.youshi.YoushiJiaoyuanliActivity;
 import com.dratavex.doudou.utils.FileUtil;
 import com.dratavex.doudou.utils.SPUtils;
@@ -216,6 +218,18 @@ public class WritingTest {
         waitFor(() -> stored(third).getStatus() == -1);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, trash.findViewById(R.id.tv_nodata).getVisibility());
+    }
+
+    @Test
+    public void anEssayAskedForInTheLanguageDomainNamesThatDomain() {
+        AppTestSupport.loggedIn();
+        SPUtils.setParam("requestCount", 5);
+        YoushiJiaoyuSuibiActivity form = Robolectric.buildActivity(YoushiJiaoyuSuibiActivity.class).setup().get();
+        ((RadioGroup) form.findViewById(R.id.rg_type)).check(R.id.rb_1);
+        ((EditText) form.findViewById(R.id.ed_input)).setText("孩子们学着讲绘本故事");
+        tap(form.findViewById(R.id.tv_do_gpt));
+        String text = text(resultOfTheRun(), R.id.tv_text);
+        assertTrue(text, text.contains("五大领域中的领域：语言"));
     }
 
     @Test
