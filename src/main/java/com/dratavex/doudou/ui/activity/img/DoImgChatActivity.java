@@ -252,7 +252,7 @@ public class DoImgChatActivity extends BaseActivity<ChatGPTViewModel> {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 String s = mQuestionEd.getText().toString();
                 tempQuestion = s;
-                doAIImgdoAIImg(s);
+                doAiImg(s);
                 // Returning false leaves the editor's default action handling in place after the
                 // request is sent.
                 return false;
@@ -436,9 +436,9 @@ public class DoImgChatActivity extends BaseActivity<ChatGPTViewModel> {
                     ToastUtils.showToast("请按照提示输入内容后继续");
                 } else {
                     // getTaskString() supplies the template, and its %s receives the typed text.
-                    doAIImgdoAIImg(String.format(taskBean.getTaskString(), s));
+                    doAiImg(String.format(taskBean.getTaskString(), s));
                     InputMethodUtil.hideInputMethod(this, mEd);
-                    // A logged-out user keeps the dialog open. doAIImgdoAIImg has already sent
+                    // A logged-out user keeps the dialog open. doAiImg has already sent
                     // them to the login screen.
                     if (APPConfig.isLogin()) customDialog.doDismiss();
                 }
@@ -569,7 +569,7 @@ public class DoImgChatActivity extends BaseActivity<ChatGPTViewModel> {
             case R.id.iv_send:
                 String s = mQuestionEd.getText().toString();
                 tempQuestion = s;
-                doAIImgdoAIImg(s);
+                doAiImg(s);
                 break;
             case R.id.iv_menu:
             case R.id.iv_moment_style:
@@ -603,7 +603,7 @@ public class DoImgChatActivity extends BaseActivity<ChatGPTViewModel> {
      * non-VIP users when isToll() is true. Any failure returns before the input is cleared or a
      * message is added.
      */
-    private void doAIImgdoAIImg(String s) {
+    private void doAiImg(String s) {
         if (TextUtils.isEmpty(s)) {
             ToastUtils.showToast("请输入你的问题");
             return;

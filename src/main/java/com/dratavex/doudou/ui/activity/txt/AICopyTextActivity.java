@@ -159,16 +159,16 @@ public class AICopyTextActivity extends BaseActivity<EmptyViewModel> {
                     JumpUtils.goPay2();
                     return;
                 }
-                String string2 = String.format("请临摹以下文章的写作风格和写作手法，为我创作一篇%d字左右，主要内容是%s的中文文章，需要临摹的文章是：%s", i, question, s);
-                Note note2 = new Note();
-                note2.setName("文案临摹_" + i + "字" + "_" + (s.length() > 15 ? s.substring(0, 14) : s));
-                note2.setCreate_time(System.currentTimeMillis());
-                note2.setType("TXT_文案临摹");
-                note2.setTxtStatus(0);
-                note2.setStatus(0);
+                String prompt = String.format("请临摹以下文章的写作风格和写作手法，为我创作一篇%d字左右，主要内容是%s的中文文章，需要临摹的文章是：%s", i, question, s);
+                Note note = new Note();
+                note.setName("文案临摹_" + i + "字" + "_" + (s.length() > 15 ? s.substring(0, 14) : s));
+                note.setCreate_time(System.currentTimeMillis());
+                note.setType("TXT_文案临摹");
+                note.setTxtStatus(0);
+                note.setStatus(0);
                 // A random UUID gives each request its own Note, even when names repeat.
-                note2.setUuid(UUID.randomUUID().toString());
-                JumpUtils.goDoOpenAiTxt(string2, note2, false);
+                note.setUuid(UUID.randomUUID().toString());
+                JumpUtils.goDoOpenAiTxt(prompt, note, false);
                 break;
         }
     }

@@ -83,16 +83,16 @@ public class AIGaixieTextActivity extends BaseActivity<EmptyViewModel> {
                     JumpUtils.goPay2();
                     return;
                 }
-                String string2 = String.format("改写下面的文章，使其与原文表达意思相同，句式和文章结构不同：%s", s);
-                Note note2 = new Note();
-                note2.setName("文章改写_" + "字_" + (s.length() > 15 ? s.substring(0, 14) : s));
-                note2.setCreate_time(System.currentTimeMillis());
-                note2.setType("TXT_文章改写");
-                note2.setTxtStatus(0);
-                note2.setStatus(0);
+                String prompt = String.format("改写下面的文章，使其与原文表达意思相同，句式和文章结构不同：%s", s);
+                Note note = new Note();
+                note.setName("文章改写_" + "字_" + (s.length() > 15 ? s.substring(0, 14) : s));
+                note.setCreate_time(System.currentTimeMillis());
+                note.setType("TXT_文章改写");
+                note.setTxtStatus(0);
+                note.setStatus(0);
                 // A fresh UUID keeps Notes distinct even when their names match.
-                note2.setUuid(UUID.randomUUID().toString());
-                JumpUtils.goDoOpenAiTxt(string2, note2, false);
+                note.setUuid(UUID.randomUUID().toString());
+                JumpUtils.goDoOpenAiTxt(prompt, note, false);
                 break;
         }
     }
