@@ -65,10 +65,10 @@ public class ChatRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof SendViewHolder) {
-            SendViewHolder holder1 = (SendViewHolder) holder;
-            holder1.mMsgTv.setText(data.get(position).getMsg() + "");
+            SendViewHolder sendViewHolder = (SendViewHolder) holder;
+            sendViewHolder.mMsgTv.setText(data.get(position).getMsg() + "");
             if (data.get(position).getImgs() != null && data.get(position).getImgs().length > 0) {
-                holder1.mImgRv.setVisibility(View.VISIBLE);
+                sendViewHolder.mImgRv.setVisibility(View.VISIBLE);
                 List<String> list = Arrays.asList(data.get(position).getImgs());
                 // A new image adapter is made on every bind. Its list is a fixed-size view over
                 // the message's image array.
@@ -81,10 +81,10 @@ public class ChatRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         }
                     }
                 });
-                holder1.mImgRv.setLayoutManager(new LinearLayoutManager(context));
-                holder1.mImgRv.setAdapter(imgAdapter);
+                sendViewHolder.mImgRv.setLayoutManager(new LinearLayoutManager(context));
+                sendViewHolder.mImgRv.setAdapter(imgAdapter);
             } else {
-                holder1.mImgRv.setVisibility(View.GONE);
+                sendViewHolder.mImgRv.setVisibility(View.GONE);
             }
         } else if (holder instanceof ChatGPTViewHolder) {
             ChatGPTViewHolder chatGPTViewHolder = (ChatGPTViewHolder) holder;

@@ -118,13 +118,13 @@ public class ChangeAudioWaveView extends View {
             }
         }
 
-        int h1 = getWidth();
+        int viewWidth = getWidth();
         // 清除掉上一次的路径
         mPath.reset();
         mPath2.reset();
-        for (float i = 0; i <= h1; i++) {
+        for (float i = 0; i <= viewWidth; i++) {
             // 正弦曲线的Y值，一个宽度为一个周期，mTheta为初相，振幅为relAmplitude
-            float y = (float) (Math.sin((i / h1) * 2 * Math.PI + mTheta) * (float) relAmplitude + h/2 - relAmplitude);
+            float y = (float) (Math.sin((i / viewWidth) * 2 * Math.PI + mTheta) * (float) relAmplitude + h/2 - relAmplitude);
 
 
             // 有音量时偏移量逐渐增加到高度的十分之一，无音量时归零

@@ -225,8 +225,8 @@ public class LoginViewModel extends BaseViewModel {
 
     public void getVerification(String phone) {
         AppExecutors.runNetworkIO(() -> {
-            VerificationReq registerReq = new VerificationReq(phone);
-            DataResponse<VerificationRes> response = HttpUtils.getService(HttpApiService.class).getVerification(registerReq);
+            VerificationReq verificationReq = new VerificationReq(phone);
+            DataResponse<VerificationRes> response = HttpUtils.getService(HttpApiService.class).getVerification(verificationReq);
             verificationLiveData.postValue(response);
         });
     }
@@ -259,8 +259,8 @@ public class LoginViewModel extends BaseViewModel {
 
     public void report(String reportTime, String content, String reportName, String reportTelephone) {
         AppExecutors.runNetworkIO(() -> {
-            ReportReq registerReq = new ReportReq(reportTime, content, reportName, reportTelephone);
-            String jsonstr = new Gson().toJson(registerReq);
+            ReportReq reportReq = new ReportReq(reportTime, content, reportName, reportTelephone);
+            String jsonstr = new Gson().toJson(reportReq);
             String encryStr = Des3Util.encode(jsonstr);
             AesReq aesReq = new AesReq(encryStr);
             DataResponse<AesRes> response = HttpUtils.getService(HttpApiService.class).report(aesReq);

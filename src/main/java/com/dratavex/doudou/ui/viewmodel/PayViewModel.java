@@ -51,8 +51,8 @@ public class PayViewModel extends BaseViewModel {
             if (response.getCode() == 0) {
                 String aesdecodeStr = Des3Util.decode(response.getData().getEncryptStr());
                 LogUtils.d("queryProduct=" + aesdecodeStr);
-                ProductRes response1 = new Gson().fromJson(aesdecodeStr, ProductRes.class);
-                queryProductLiveData.postValue(response1);
+                ProductRes productRes = new Gson().fromJson(aesdecodeStr, ProductRes.class);
+                queryProductLiveData.postValue(productRes);
             } else {
                 queryProductLiveData.postValue(null);
             }
@@ -71,8 +71,8 @@ public class PayViewModel extends BaseViewModel {
             if (response.getCode() == 0) {
                 String aesdecodeStr = Des3Util.decode(response.getData().getEncryptStr());
                 LogUtils.d("querySpecialProduct=" + aesdecodeStr);
-                ProductRes response1 = new Gson().fromJson(aesdecodeStr, ProductRes.class);
-                querySpecialProductLiveData.postValue(response1);
+                ProductRes productRes = new Gson().fromJson(aesdecodeStr, ProductRes.class);
+                querySpecialProductLiveData.postValue(productRes);
             } else {
                 querySpecialProductLiveData.postValue(null);
             }

@@ -51,8 +51,8 @@ public class PayVoiceViewModel extends BaseViewModel {
             if (response.getCode() == 0) {
                 String aesdecodeStr = Des3Util.decode(response.getData().getEncryptStr());
                 LogUtils.d("queryProduct=" + aesdecodeStr);
-                VoiceProductRes response1 = new Gson().fromJson(aesdecodeStr, VoiceProductRes.class);
-                queryProductLiveData.postValue(response1);
+                VoiceProductRes productRes = new Gson().fromJson(aesdecodeStr, VoiceProductRes.class);
+                queryProductLiveData.postValue(productRes);
             } else {
                 queryProductLiveData.postValue(null);
             }

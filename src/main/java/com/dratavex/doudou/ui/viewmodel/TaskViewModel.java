@@ -47,10 +47,10 @@ public class TaskViewModel extends BaseViewModel {
                     removeNotes.add(note);
                 }
             }
-            for (Note note1 : removeNotes) {
-                note1.setStatus(-1);
-                databaseHelper.updateNote(note1);
-                trashNotes.remove(note1);
+            for (Note note : removeNotes) {
+                note.setStatus(-1);
+                databaseHelper.updateNote(note);
+                trashNotes.remove(note);
             }
             getTaskLiveData.postValue(trashNotes);
         });

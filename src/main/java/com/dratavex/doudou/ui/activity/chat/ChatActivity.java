@@ -728,10 +728,10 @@ public class ChatActivity extends BaseActivity<ChatGPTViewModel> {
         // stay in the chat list.
         imgSendAdapter.setNewData(new ArrayList<>());
         // A single request carries the question together with every approved image URL.
-        ChatImgBean[] test = {
+        ChatImgBean[] chatImgBeans = {
                 ChatImgBean.chatImgBean(qestion, nets)
         };
-        viewModel.doGpt4oImgCensor(test, 1024, false);
+        viewModel.doGpt4oImgCensor(chatImgBeans, 1024, false);
     }
 
     /**

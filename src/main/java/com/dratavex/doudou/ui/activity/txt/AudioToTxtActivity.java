@@ -259,15 +259,15 @@ public class AudioToTxtActivity extends BaseActivity<AudioToTxtViewModel> {
     protected void initViewModel() {
         ((AudioToTxtViewModel) viewModel).getAudioLiveData.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String getAudiopath) {
-                LogUtils.d("getAudiopath=" + getAudiopath);
+            public void onChanged(String audioPath) {
+                LogUtils.d("getAudiopath=" + audioPath);
                 // The duration is taken from the extracted file, not from the input path.
-                submitDuration = MediaPlayManager.getInstance().getAudioDuration(getAudiopath);
+                submitDuration = MediaPlayManager.getInstance().getAudioDuration(audioPath);
                 mFileDurationTv.setText("时长：" + TimeUtil.getShowTime(submitDuration));
-                MediaPlayManager.getInstance().setPlayAudio(getAudiopath);
+                MediaPlayManager.getInstance().setPlayAudio(audioPath);
                 mDurationTimeTv.setText(TimeUtil.getShowTime(submitDuration));
                 // From here on, play and share use the extracted copy.
-                note.setAudioPath(getAudiopath);
+                note.setAudioPath(audioPath);
                 if (dataSyncDialog != null) {
                     dataSyncDialog.dismiss();
                 }
