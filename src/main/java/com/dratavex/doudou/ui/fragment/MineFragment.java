@@ -338,10 +338,10 @@ public class MineFragment extends BaseFragment<LoginViewModel> {
     private void showLogoutDialog() {
         mLogoutDialog = CustomDialog.show(getActivity(), R.layout.dialog_message, (CustomDialog dialog, View v) -> {
             dialog.setCanCancel(false);
-            TextView titleTv = (TextView) v.findViewById(R.id.tv_title);
-            TextView msgTv = (TextView) v.findViewById(R.id.tv_msg);
-            TextView okTv = (TextView) v.findViewById(R.id.tv_ok);
-            TextView cancelTv = (TextView) v.findViewById(R.id.tv_cancel);
+            TextView titleTv = v.findViewById(R.id.tv_title);
+            TextView msgTv = v.findViewById(R.id.tv_msg);
+            TextView okTv = v.findViewById(R.id.tv_ok);
+            TextView cancelTv = v.findViewById(R.id.tv_cancel);
             titleTv.setText("温馨提示");
             msgTv.setText("您确定要退出登录吗？");
             okTv.setText("确定");
@@ -373,10 +373,10 @@ public class MineFragment extends BaseFragment<LoginViewModel> {
     private void showDestroyDialog() {
         mDestroyDialog = CustomDialog.show(getActivity(), R.layout.dialog_message, (CustomDialog dialog, View v) -> {
             dialog.setCanCancel(true);
-            TextView titleTv = (TextView) v.findViewById(R.id.tv_title);
-            TextView msgTv = (TextView) v.findViewById(R.id.tv_msg);
-            TextView okTv = (TextView) v.findViewById(R.id.tv_ok);
-            TextView cancelTv = (TextView) v.findViewById(R.id.tv_cancel);
+            TextView titleTv = v.findViewById(R.id.tv_title);
+            TextView msgTv = v.findViewById(R.id.tv_msg);
+            TextView okTv = v.findViewById(R.id.tv_ok);
+            TextView cancelTv = v.findViewById(R.id.tv_cancel);
             titleTv.setText("重要提示");
             msgTv.setText("尊贵的用户，注销账号会导致您的所有服务不可用，我们将立即删除与您账号有关的所有数据，并且无法恢复。");
             okTv.setText("取消");

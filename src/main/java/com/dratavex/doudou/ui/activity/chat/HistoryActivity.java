@@ -78,13 +78,13 @@ public class HistoryActivity extends BaseActivity<TaskViewModel>{
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // requireNonNull makes a click on a position with no item throw here, before any
                 // branch runs.
-                LogUtils.d(Objects.requireNonNull((Note)taskRecycleAdapter.getItem(position)).toString());
+                LogUtils.d(Objects.requireNonNull(taskRecycleAdapter.getItem(position)).toString());
                 switch (view.getId()) {
                     case R.id.rl_root:
-                        JumpUtils.goTxtResult((Note)taskRecycleAdapter.getItem(position));
+                        JumpUtils.goTxtResult(taskRecycleAdapter.getItem(position));
                         break;
                     case R.id.iv_more:
-                        showDeleteDialog((Note) taskRecycleAdapter.getItem(position), position);
+                        showDeleteDialog(taskRecycleAdapter.getItem(position), position);
                         break;
                     default:
                         break;

@@ -670,10 +670,10 @@ public class NewAudioResultActivity extends BaseActivity<AudioToTxtViewModel> {
         // The hint shows the current name.
         mRenameDialog = CustomDialog.show(this, R.layout.dialog_edit_name, (dialog, v) -> {
             dialog.setCanCancel(false);
-            TextView mTitle = (TextView) v.findViewById(R.id.tv_title);
-            EditText mEditName = (EditText) v.findViewById(R.id.ed_rename);
-            TextView mRenameSureTv = (TextView) v.findViewById(R.id.tv_ok);
-            TextView mRenameCancelTv = (TextView) v.findViewById(R.id.tv_cancel);
+            TextView mTitle = v.findViewById(R.id.tv_title);
+            EditText mEditName = v.findViewById(R.id.ed_rename);
+            TextView mRenameSureTv = v.findViewById(R.id.tv_ok);
+            TextView mRenameCancelTv = v.findViewById(R.id.tv_cancel);
             mTitle.setText("重命名");
             mEditName.setHint(note.getName());
             mRenameSureTv.setText("确定");
@@ -698,10 +698,10 @@ public class NewAudioResultActivity extends BaseActivity<AudioToTxtViewModel> {
     public void showRetryGptDialog(){
         mRetryGptDialog = CustomDialog.show(this, R.layout.dialog_edit_retry_gpt, (dialog, v) -> {
             dialog.setCanCancel(false);
-            TextView mTitle = (TextView) v.findViewById(R.id.tv_title);
-            EditText mEditName = (EditText) v.findViewById(R.id.ed_tips);
-            TextView mRenameSureTv = (TextView) v.findViewById(R.id.tv_ok);
-            TextView mRenameCancelTv = (TextView) v.findViewById(R.id.tv_cancel);
+            TextView mTitle = v.findViewById(R.id.tv_title);
+            EditText mEditName = v.findViewById(R.id.ed_tips);
+            TextView mRenameSureTv = v.findViewById(R.id.tv_ok);
+            TextView mRenameCancelTv = v.findViewById(R.id.tv_cancel);
             if (note.getUuid().equals("adb98d77-9201-456e-85ef-60ddce5ec378")){
                 v.findViewById(R.id.tv_demo).setVisibility(View.VISIBLE);
             }

@@ -18,7 +18,6 @@ import com.dratavex.doudou.ui.viewmodel.TextToAudioViewModel;
 import com.dratavex.doudou.utils.JumpUtils;
 import com.dratavex.doudou.utils.LogUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -44,9 +43,8 @@ public class TtsHistoryActivity extends BaseViewBindingActivity<TextToAudioViewM
                     Intent intent = new Intent();
                     // The Note is put in as Serializable under "note", so the caller must read it
                     // back with that key and type.
-                    intent.putExtra("note", (Serializable) historyAdapter.getItem(position));
-                    // -1 is the value of Activity.RESULT_OK.
-                    setResult(-1, intent);
+                    intent.putExtra("note", historyAdapter.getItem(position));
+                    setResult(Activity.RESULT_OK, intent);
                     finish();
                 } else {
                     JumpUtils.goTtsResult(historyAdapter.getItem(position));

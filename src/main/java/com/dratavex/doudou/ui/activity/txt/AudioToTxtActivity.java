@@ -257,7 +257,7 @@ public class AudioToTxtActivity extends BaseActivity<AudioToTxtViewModel> {
 
     @Override
     protected void initViewModel() {
-        ((AudioToTxtViewModel) viewModel).getAudioLiveData.observe(this, new Observer<String>() {
+        viewModel.getAudioLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String audioPath) {
                 LogUtils.d("getAudiopath=" + audioPath);
@@ -274,15 +274,15 @@ public class AudioToTxtActivity extends BaseActivity<AudioToTxtViewModel> {
             }
         });
 
-        ((AudioToTxtViewModel) viewModel).uploadAudioLiveData.observe(this, new Observer<String>() {
+        viewModel.uploadAudioLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String uploadAudioPath) {
                 LogUtils.d("uploadAudioPath=" + uploadAudioPath);
-                ((AudioToTxtViewModel) viewModel).submitFileToByteDance(uploadAudioPath);
+                viewModel.submitFileToByteDance(uploadAudioPath);
             }
         });
 
-        ((AudioToTxtViewModel) viewModel).subAudioLiveData.observe(this, new Observer<SubByteDanceRes>() {
+        viewModel.subAudioLiveData.observe(this, new Observer<SubByteDanceRes>() {
             @Override
             public void onChanged(SubByteDanceRes res) {
                 // The dialog closes on every result, a null one included.
@@ -328,7 +328,7 @@ public class AudioToTxtActivity extends BaseActivity<AudioToTxtViewModel> {
             }
         });
 
-        ((AudioToTxtViewModel) viewModel).uploadProgressLiveData.observe(this, new Observer<ProgressBean>() {
+        viewModel.uploadProgressLiveData.observe(this, new Observer<ProgressBean>() {
             @Override
             public void onChanged(ProgressBean progressBean) {
                 if (dataSyncDialog != null) {

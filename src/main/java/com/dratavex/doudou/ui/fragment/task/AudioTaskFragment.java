@@ -134,9 +134,9 @@ public class AudioTaskFragment extends BaseFragment<TaskViewModel> {
 
         mDeleteDialog = CustomDialog.show(this.getActivity(), R.layout.dialog_task_edit, (dialog, v) -> {
             dialog.setCanCancel(true);
-            TextView titleTv = (TextView) v.findViewById(R.id.tv_title);
-            ClickTextView deleteTv = (ClickTextView) v.findViewById(R.id.tv_dialog_move_trash);
-            ClickTextView shareAudioTv = (ClickTextView) v.findViewById(R.id.tv_dialog_share_audio);
+            TextView titleTv = v.findViewById(R.id.tv_title);
+            ClickTextView deleteTv = v.findViewById(R.id.tv_dialog_move_trash);
+            ClickTextView shareAudioTv = v.findViewById(R.id.tv_dialog_share_audio);
 
             titleTv.setText("正在操作记录\t\"" + note.getName() + "\"");
             v.findViewById(R.id.tv_dialog_move_trash).setOnClickListener(view -> {
@@ -172,11 +172,11 @@ public class AudioTaskFragment extends BaseFragment<TaskViewModel> {
         mRenameDialog = CustomDialog.show(requireContext(), R.layout.dialog_edit_name, (dialog, v) -> {
             // Not cancelable, so it closes only through OK or Cancel.
             dialog.setCanCancel(false);
-            TextView titleTv = (TextView) v.findViewById(R.id.tv_title);
+            TextView titleTv = v.findViewById(R.id.tv_title);
 
-            EditText nameEt = (EditText) v.findViewById(R.id.ed_rename);
-            TextView okTv = (TextView) v.findViewById(R.id.tv_ok);
-            TextView cancelTv = (TextView) v.findViewById(R.id.tv_cancel);
+            EditText nameEt = v.findViewById(R.id.ed_rename);
+            TextView okTv = v.findViewById(R.id.tv_ok);
+            TextView cancelTv = v.findViewById(R.id.tv_cancel);
             titleTv.setText("重命名");
             // The current name is shown only as a hint, so the field starts empty.
             nameEt.setHint(note.getName());

@@ -137,9 +137,9 @@ public class TxtTaskFragment extends BaseFragment<TaskViewModel> {
     private void showDeleteDialog(final Note note, final int position) {
         mDeleteDialog = CustomDialog.show(this.getActivity(), R.layout.dialog_task_edit, (dialog, v) -> {
             dialog.setCanCancel(true);
-            TextView titleTv = (TextView) v.findViewById(R.id.tv_title);
-            ClickTextView deleteTv = (ClickTextView) v.findViewById(R.id.tv_dialog_move_trash);
-            ClickTextView shareAudioTv = (ClickTextView) v.findViewById(R.id.tv_dialog_share_audio);
+            TextView titleTv = v.findViewById(R.id.tv_title);
+            ClickTextView deleteTv = v.findViewById(R.id.tv_dialog_move_trash);
+            ClickTextView shareAudioTv = v.findViewById(R.id.tv_dialog_share_audio);
             // The dialog layout is shared with the audio list, so its share button is relabeled
             // for text.
             shareAudioTv.setText("分享文字");
@@ -181,11 +181,11 @@ public class TxtTaskFragment extends BaseFragment<TaskViewModel> {
         mRenameDialog = CustomDialog.show(requireContext(), R.layout.dialog_edit_name, (dialog, v) -> {
             // Not cancelable, so it closes only through OK or Cancel.
             dialog.setCanCancel(false);
-            TextView titleTv = (TextView) v.findViewById(R.id.tv_title);
+            TextView titleTv = v.findViewById(R.id.tv_title);
 
-            EditText nameEt = (EditText) v.findViewById(R.id.ed_rename);
-            TextView okTv = (TextView) v.findViewById(R.id.tv_ok);
-            TextView cancelTv = (TextView) v.findViewById(R.id.tv_cancel);
+            EditText nameEt = v.findViewById(R.id.ed_rename);
+            TextView okTv = v.findViewById(R.id.tv_ok);
+            TextView cancelTv = v.findViewById(R.id.tv_cancel);
             titleTv.setText("重命名");
             nameEt.setHint(note.getName());
             okTv.setText("确定");

@@ -286,12 +286,12 @@ public class HuifuActivity extends BaseViewBindingActivity<ChatGPTViewModel, Act
     private void showXfErrorDialog(String msgString) {
         // The dialog cannot be cancelled, so only OK closes it, via mLogoutDialog, which holds the
         // last dialog shown.
-        mLogoutDialog = (CustomDialog) CustomDialog.show(HuifuActivity.this, R.layout.dialog_message, (dialog, v) -> {
+        mLogoutDialog = CustomDialog.show(HuifuActivity.this, R.layout.dialog_message, (dialog, v) -> {
             dialog.setCanCancel(false);
-            TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
-            TextView tvMsg = (TextView) v.findViewById(R.id.tv_msg);
-            ClickTextView tvOk = (ClickTextView) v.findViewById(R.id.tv_ok);
-            TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+            TextView tvTitle = v.findViewById(R.id.tv_title);
+            TextView tvMsg = v.findViewById(R.id.tv_msg);
+            ClickTextView tvOk = v.findViewById(R.id.tv_ok);
+            TextView tvCancel = v.findViewById(R.id.tv_cancel);
             tvCancel.setVisibility(View.GONE);
             tvTitle.setText("提示");
             tvMsg.setText(msgString);
@@ -303,12 +303,12 @@ public class HuifuActivity extends BaseViewBindingActivity<ChatGPTViewModel, Act
     }
 
     private void showResultDialog(String msgString) {
-        mLogoutDialog = (CustomDialog) CustomDialog.show(HuifuActivity.this, R.layout.dialog_result, (dialog, v) -> {
+        mLogoutDialog = CustomDialog.show(HuifuActivity.this, R.layout.dialog_result, (dialog, v) -> {
             dialog.setCanCancel(false);
-            TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
-            TextView tvMsg = (TextView) v.findViewById(R.id.tv_msg);
-            ClickTextView tvOk = (ClickTextView) v.findViewById(R.id.tv_ok);
-            TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+            TextView tvTitle = v.findViewById(R.id.tv_title);
+            TextView tvMsg = v.findViewById(R.id.tv_msg);
+            ClickTextView tvOk = v.findViewById(R.id.tv_ok);
+            TextView tvCancel = v.findViewById(R.id.tv_cancel);
             tvTitle.setText("回复生成成功");
             tvMsg.setText(msgString);
             tvOk.setText("复制");
