@@ -119,8 +119,7 @@ public class APPConfig {
             return null;
         } else {
             Gson gson = new Gson();
-            LoginRes loginRes = gson.fromJson(userInfo, LoginRes.class);
-            return loginRes;
+            return gson.fromJson(userInfo, LoginRes.class);
         }
 
     }

@@ -29,7 +29,6 @@ public class TimeUtil {
      * 83456 gives "1:23".
      */
     public static String getShowTime(long currTime, boolean longTime) {
-        boolean longMusic = longTime;
         //毫秒
         long allTime = currTime / 1000; //总共多少秒
         int hours = (int) (allTime / 60 / 60);
@@ -45,14 +44,14 @@ public class TimeUtil {
         durationSb.append(hours > 0 && minutes <= 9 ? "0" + minutes : minutes);
         durationSb.append(":");
         durationSb.append(seconds > 9 ? "" + seconds : "0" + seconds);
-        if (longMusic) {
+        if (longTime) {
             durationSb.append(".");
             durationSb.append(msTime >= 100 ? "" + msTime : (msTime >= 10 ? "0" + msTime : "00" + msTime));
         }
         String result = durationSb.toString();
         // Drops a single trailing zero from the millisecond part, so 450 ms becomes ".45" and 400
         // ms becomes ".40". Without longTime nothing is trimmed.
-        if (longMusic) {
+        if (longTime) {
             if (result.endsWith("0")) {
                 result = result.substring(0, result.length() - 1);
             }

@@ -76,8 +76,7 @@ public class HomeChatFragment extends BaseFragment<EmptyViewModel> {
         mScienceAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                TaskBean event = mScienceAdapter.getItem(position);
-                JumpUtils.goChat(event);
+                JumpUtils.goChat(mScienceAdapter.getItem(position));
             }
         });
         mScienceRv.setLayoutManager(new LinearLayoutManager(requireActivity()));

@@ -231,11 +231,9 @@ public class MineFragment extends BaseFragment<LoginViewModel> {
      * gives "1970-01-02" when the zone is UTC.
      */
     public static String stampToDate(long s) {
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date date = new Date(s);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     @Override

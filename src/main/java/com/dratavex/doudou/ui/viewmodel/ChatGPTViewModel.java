@@ -411,8 +411,7 @@ public class ChatGPTViewModel extends BaseViewModel {
      * @throws Exception
      */
     public static String post(String url, String accessToken, String contentType, String text, String charset) throws Exception {
-        String url1 = url + "?access_token=" + accessToken;
-        return postGeneralUrl(url1, contentType, text, charset);
+        return postGeneralUrl(url + "?access_token=" + accessToken, contentType, text, charset);
     }
 
     public static String postGeneralUrl(String generalUrl, String contentType, String params, String charset) throws Exception {
@@ -500,8 +499,7 @@ public class ChatGPTViewModel extends BaseViewModel {
                 if (txt1.contains("ChatGPT")) {
                     txt1 = txt1.replace("ChatGPT", "YJGPT");
                 }
-                String result = txt1;
-                doResultTextCensor(result, sendBean);
+                doResultTextCensor(txt1, sendBean);
             } else {
                 sendXFChatNoShenHe(sendBean);
             }
@@ -544,8 +542,7 @@ public class ChatGPTViewModel extends BaseViewModel {
                     txt1 = txt1.replace("Grok", "OneKeyGPT");
                 }
                 if (!TextUtils.isEmpty(txt1)) {
-                    String result = txt1;
-                    doResultTextCensor(result, sendBean);
+                    doResultTextCensor(txt1, sendBean);
                 } else if (APPConfig.isShenHeOK()) {
                     sendXFChatNoShenHe(sendBean);
                 } else {
@@ -597,8 +594,7 @@ public class ChatGPTViewModel extends BaseViewModel {
                     txt1 = txt1.replace("ChatGPT", "OneKeyGPT");
                 }
                 if (!TextUtils.isEmpty(txt1)) {
-                    String result = txt1;
-                    doResultTextCensor(result, sendBean);
+                    doResultTextCensor(txt1, sendBean);
                 } else {
                     openAiErrorLiveData.postValue("这个问题我还不会，换一个吧");
                 }
@@ -645,8 +641,7 @@ public class ChatGPTViewModel extends BaseViewModel {
                 if (txt1.contains("ChatGPT")) {
                     txt1 = txt1.replace("ChatGPT", "YJGPT");
                 }
-                String result = txt1;
-                doResultTextCensor(result, null);
+                doResultTextCensor(txt1, null);
             } else {
                 openAiErrorLiveData.postValue("您的问题或图片AI无法处理，请更换后重试");
             }
@@ -1214,9 +1209,7 @@ public class ChatGPTViewModel extends BaseViewModel {
             int lowInt = random.nextInt(Integer.MAX_VALUE);
             int highInt = random.nextInt(Integer.MAX_VALUE);
 
-            long speed1 = (((long) highInt) << 32) + lowInt;
-
-            speed = speed1;
+            speed = (((long) highInt) << 32) + lowInt;
         }
 
         AppExecutors.runNetworkIO(() -> {

@@ -204,8 +204,7 @@ public class NewAudioResultActivity extends BaseActivity<AudioToTxtViewModel> {
                         note.setName("文案提取_" + txt);
                     }
                 }
-                DatabaseHelper databaseHelper = new DatabaseHelper(NewAudioResultActivity.this);
-                databaseHelper.updateNote(note);
+                new DatabaseHelper(NewAudioResultActivity.this).updateNote(note);
                 EventBus.getDefault().post(new UpdateHistoryEvent());
                 // Re-running both switches the screen from the waiting view to the result pages
                 // and rebinds the player to the updated note.
@@ -645,8 +644,7 @@ public class NewAudioResultActivity extends BaseActivity<AudioToTxtViewModel> {
         if (requestCode == 200 && resultCode == RESULT_OK) {
             String result = data.getStringExtra("gptResult");
             note.setGptStatus(note.getGptStatus() + 1);
-            DatabaseHelper databaseHelper = new DatabaseHelper(NewAudioResultActivity.this);
-            databaseHelper.updateNote(note);
+            new DatabaseHelper(NewAudioResultActivity.this).updateNote(note);
             EventBus.getDefault().post(new UpdateHistoryEvent());
             // The JSON is re-read from the file before the result is set, so the file stays the
             // source of truth. If the file is empty, the result is not stored, but loadNote still

@@ -668,8 +668,7 @@ public class NewHomeChatFragment extends BaseFragment<ChatGPTViewModel> {
                     // On a redo the last array entry is the question just added, so only its
                     // content is replaced with the redo wording; earlier context stays as it is.
                     if (isRedo) {
-                        String finalQuestion1 = "请重新回答这个问题：" + question;
-                        chatTurboBeansArr[chatTurboBeansArr.length - 1].setContent(finalQuestion1);
+                        chatTurboBeansArr[chatTurboBeansArr.length - 1].setContent("请重新回答这个问题：" + question);
                     }
                     if (APPConfig.getChatGptMode() == -1) {//使用讯飞 星火模型。
                         // When Xf is not ready yet, it is initialised instead. The question stays
@@ -759,8 +758,7 @@ public class NewHomeChatFragment extends BaseFragment<ChatGPTViewModel> {
         mQuestionEd.setText("");
         mImgRv.setVisibility(View.GONE);
         mChatRv.scrollToPosition(chatRecycleAdapter.getItemCount() - 1);
-        List<ImgSendBean> datas = new ArrayList<>();
-        imgSendAdapter.setNewData(datas);
+        imgSendAdapter.setNewData(new ArrayList<>());
         ChatImgBean[] chatImgBeans = new ChatImgBean[1];
         chatImgBeans[0] = ChatImgBean.chatImgBean(question, imgUrls);
         viewModel.doGpt4oImgCensor(chatImgBeans, 1024, false);
@@ -782,8 +780,7 @@ public class NewHomeChatFragment extends BaseFragment<ChatGPTViewModel> {
         mQuestionEd.setText("");
         mImgRv.setVisibility(View.GONE);
         mChatRv.scrollToPosition(chatRecycleAdapter.getItemCount() - 1);
-        List<ImgSendBean> datas = new ArrayList<>();
-        imgSendAdapter.setNewData(datas);
+        imgSendAdapter.setNewData(new ArrayList<>());
         // Only the first compressed image is sent for Xf understanding, although every path is
         // stored in the chat item for display.
         viewModel.doShenHeXFImgIntelligence(question, AppFileUtil.convertFileToByteArray(checkOkList.get(0).getZipPath()), false);//占时只支持单张图理解
