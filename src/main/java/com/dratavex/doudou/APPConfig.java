@@ -351,7 +351,7 @@ public class APPConfig {
     public static int getChatGptMode() {
         String json= (String) SPUtils.getParam("sdkConfig", "");
         if (TextUtils.isEmpty(json)){
-            return 3;
+            return GptSdkBean.MODE_GPT_3;
         }
         Gson gson = new Gson();
         ThirdSdkRes data = gson.fromJson(json, ThirdSdkRes.class);
@@ -365,7 +365,7 @@ public class APPConfig {
                 }
             }
         }
-        return 3;
+        return GptSdkBean.MODE_GPT_3;
     }
     /**
      * Same selection as getChatGptMode, using textMode or textShenHeMode, with the same default of
@@ -374,7 +374,7 @@ public class APPConfig {
     public static int getTextGptMode() {
         String json= (String) SPUtils.getParam("sdkConfig", "");
         if (TextUtils.isEmpty(json)){
-            return 3;
+            return GptSdkBean.MODE_GPT_3;
         }
         Gson gson = new Gson();
         ThirdSdkRes data = gson.fromJson(json, ThirdSdkRes.class);
@@ -388,7 +388,7 @@ public class APPConfig {
                 }
             }
         }
-        return 3;
+        return GptSdkBean.MODE_GPT_3;
     }
     /**
      * Only a value of exactly 1 counts as true. Any other value, or a missing "gpt" item, gives
@@ -420,7 +420,7 @@ public class APPConfig {
     public static int getAiImgUnderstandMode() {
         String json= (String) SPUtils.getParam("sdkConfig", "");
         if (TextUtils.isEmpty(json)){
-            return -1;
+            return GptSdkBean.MODE_XF;
         }
         Gson gson = new Gson();
         ThirdSdkRes data = gson.fromJson(json, ThirdSdkRes.class);
@@ -435,7 +435,7 @@ public class APPConfig {
                 }
             }
         }
-        return -1;
+        return GptSdkBean.MODE_XF;
     }
     public static HuoShanConfig getHuoShanConfig() {
         String json= (String) SPUtils.getParam("sdkConfig", "");

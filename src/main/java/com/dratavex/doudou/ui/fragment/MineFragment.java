@@ -42,6 +42,7 @@ import com.dratavex.doudou.ui.adapter.MineMenuRecycleAdapter;
 import com.dratavex.doudou.ui.customerview.ClickTextView;
 import com.dratavex.doudou.ui.customerview.SwitchButton;
 import com.dratavex.doudou.ui.viewmodel.LoginViewModel;
+import com.dratavex.doudou.utils.Constant;
 import com.dratavex.doudou.utils.JumpUtils;
 import com.dratavex.doudou.utils.SPUtils;
 import com.dratavex.doudou.utils.ToastUtils;
@@ -304,13 +305,13 @@ public class MineFragment extends BaseFragment<LoginViewModel> {
                 JumpUtils.goAbout();
                 break;
             case R.id.ll_mine_user_xieyi:
-                JumpUtils.goWeb(0,false);
+                JumpUtils.goWeb(Constant.USER_PROTOCOL, false);
                 break;
             case R.id.ll_mine_history:
                 JumpUtils.goTrashNote();
                 break;
             case R.id.ll_mine_yinsi:
-                JumpUtils.goWeb(1,false);
+                JumpUtils.goWeb(Constant.PRIVACY_PROTOCOL, false);
                 break;
             case R.id.tv_logout:
                 if (TextUtils.isEmpty(APPConfig.getUserName())) {

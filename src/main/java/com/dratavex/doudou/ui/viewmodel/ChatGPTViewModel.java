@@ -44,6 +44,7 @@ import com.dratavex.doudou.bean.BaiTextCensorBean;
 import com.dratavex.doudou.bean.BaiduTokenBean;
 import com.dratavex.doudou.bean.ChatImgBean;
 import com.dratavex.doudou.bean.ChatTurboBean;
+import com.dratavex.doudou.bean.GptSdkBean;
 import com.dratavex.doudou.bean.ImgSendBean;
 import com.dratavex.doudou.bean.MskAiBean;
 import com.dratavex.doudou.bean.OpenAI3_5Bean;
@@ -169,18 +170,18 @@ public class ChatGPTViewModel extends BaseViewModel {
                 String result = post(System.getProperty("doudou.server", "https://aip.baidubce.com") + "/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(isRef), textContent);
                 BaiTextCensorBean openAITexCensorBean = gson.fromJson(result, BaiTextCensorBean.class);
                 if (openAITexCensorBean.getConclusionType() == 1 || openAITexCensorBean.getConclusionType() == 4) {// 通过
-                    if (mode == 5) {
+                    if (mode == GptSdkBean.MODE_GPT_CLAUDE) {
                         doClaudeAI(sendBean, code);
-                    } else if (mode == 6) {
+                    } else if (mode == GptSdkBean.MODE_GPT_X_AI) {
                         doMskAI(sendBean);
                     } else {
                         doChatGPT(sendBean, code, mode);
                     }
                     LogUtils.d("openAI内容合规，开始生成" + mode);
                 } else if (APPConfig.isShenHeOK() && openAITexCensorBean.getConclusionType() == 3) {
-                    if (mode == 5) {
+                    if (mode == GptSdkBean.MODE_GPT_CLAUDE) {
                         doClaudeAI(sendBean, code);
-                    } else if (mode == 6) {
+                    } else if (mode == GptSdkBean.MODE_GPT_X_AI) {
                         doMskAI(sendBean);
                     } else {
                         doChatGPT(sendBean, code, mode);
@@ -466,7 +467,7 @@ public class ChatGPTViewModel extends BaseViewModel {
         isRequestIng = true;
         AppExecutors.runNetworkIO(() -> {
             DataResponse<AesRes> gptRes;
-            if (mode == 4 && !isAiImg) {
+            if (mode == GptSdkBean.MODE_GPT_40 && !isAiImg) {
                 LogUtils.d("doChat GPT4,data=" + new Gson().toJson(new ChatGPTReq(code, sendBean)));
                 gptRes = HttpUtils.getService(HttpApiService.class).doChatGPT4(new AesReq(Des3Util.encode(new Gson().toJson(new ChatGPTReq(code, sendBean)))));
             } else {

@@ -33,6 +33,7 @@ import com.dratavex.doudou.bean.ChatBean;
 import com.dratavex.doudou.bean.ChatImgBean;
 import com.dratavex.doudou.bean.ChatTurboBean;
 import com.dratavex.doudou.bean.DbChatBeans;
+import com.dratavex.doudou.bean.GptSdkBean;
 import com.dratavex.doudou.bean.ImgSendBean;
 import com.dratavex.doudou.database.Chat;
 import com.dratavex.doudou.database.ChatBaseHelper;
@@ -495,7 +496,7 @@ public class ChatActivity extends BaseActivity<ChatGPTViewModel> {
     private void initConfig() {
         // Mode -1 selects XF. Requests stay locked until xFInitLiveData reports that
         // initialisation is done.
-        if (APPConfig.getChatGptMode() == -1) {
+        if (APPConfig.getChatGptMode() == GptSdkBean.MODE_XF) {
             isUseXf = true;
             viewModel.startAiRequestLiveData.postValue(true);
         }
@@ -644,7 +645,7 @@ public class ChatActivity extends BaseActivity<ChatGPTViewModel> {
                     chats[j] = sendMsg.get(j);
                 }
                 //添加类型，确认是openAI还是星火
-                if (APPConfig.getChatGptMode() == -1) {//星火大模型
+                if (APPConfig.getChatGptMode() == GptSdkBean.MODE_XF) {//星火大模型
                     // If XF is not initialised yet, this only starts initialisation, and the
                     // current question is not sent.
                     if (viewModel.isXFInit) {

@@ -32,6 +32,7 @@ import com.dratavex.doudou.App;
 import com.dratavex.doudou.R;
 import com.dratavex.doudou.base.BaseActivity;
 import com.dratavex.doudou.ui.viewmodel.LoginViewModel;
+import com.dratavex.doudou.utils.Constant;
 import com.dratavex.doudou.utils.JumpUtils;
 import com.dratavex.doudou.utils.SPUtils;
 import com.dratavex.doudou.utils.ToastUtils;
@@ -78,7 +79,7 @@ public class StartActivity extends BaseActivity<LoginViewModel> {
        builder.setSpan(new ClickableSpan() {
            @Override
            public void onClick(@NonNull View widget) {
-               JumpUtils.goWeb(0,false);
+               JumpUtils.goWeb(Constant.USER_PROTOCOL, false);
            }
        }, 10, 16,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
        // The view is given the builder again after each span is added, so the last setText below
@@ -92,7 +93,7 @@ public class StartActivity extends BaseActivity<LoginViewModel> {
        builder.setSpan(new ClickableSpan() {
            @Override
            public void onClick(@NonNull View widget) {
-               JumpUtils.goWeb(1,false);
+               JumpUtils.goWeb(Constant.PRIVACY_PROTOCOL, false);
            }
        }, 17, 23,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
        mStartXieyiTv.setText(builder);

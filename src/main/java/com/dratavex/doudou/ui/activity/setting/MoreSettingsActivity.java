@@ -11,6 +11,7 @@ import com.dratavex.doudou.base.BaseViewBindingActivity;
 import com.dratavex.doudou.databinding.ActivityMoreSettingsBinding;
 import com.dratavex.doudou.ui.viewmodel.EmptyViewModel;
 import com.dratavex.doudou.utils.AppInfoUtils;
+import com.dratavex.doudou.utils.Constant;
 import com.dratavex.doudou.utils.JumpUtils;
 import com.dratavex.doudou.utils.SPUtils;
 
@@ -49,8 +50,8 @@ public class MoreSettingsActivity extends BaseViewBindingActivity<EmptyViewModel
             share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
             startActivity(Intent.createChooser(share, "分享到"));
         });
-        binding.llMineUserXieyi.setOnClickListener(v -> JumpUtils.goWeb(0, false));
-        binding.llMineYinsi.setOnClickListener(v -> JumpUtils.goWeb(1, false));
+        binding.llMineUserXieyi.setOnClickListener(v -> JumpUtils.goWeb(Constant.USER_PROTOCOL, false));
+        binding.llMineYinsi.setOnClickListener(v -> JumpUtils.goWeb(Constant.PRIVACY_PROTOCOL, false));
         binding.llMineAbout.setOnClickListener(v -> JumpUtils.goAbout());
         binding.llDestroyUser.setOnClickListener(v -> {
             if (TextUtils.isEmpty(APPConfig.getUserName())) {

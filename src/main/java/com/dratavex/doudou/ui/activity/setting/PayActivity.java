@@ -58,6 +58,7 @@ import com.dratavex.doudou.ui.adapter.PayAdapter;
 import com.dratavex.doudou.ui.adapter.VipDesAdapter;
 import com.dratavex.doudou.ui.viewmodel.PayViewModel;
 import com.dratavex.doudou.utils.ClickUtils;
+import com.dratavex.doudou.utils.Constant;
 import com.dratavex.doudou.utils.Des3Util;
 import com.dratavex.doudou.utils.JumpUtils;
 import com.dratavex.doudou.utils.LogUtils;
@@ -159,7 +160,7 @@ public class PayActivity extends BaseActivity<PayViewModel> {
         builder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                JumpUtils.goWeb(2, false);
+                JumpUtils.goWeb(Constant.PAY_PROTOCOL, false);
             }
         }, 7, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvReadProtocol.setText(builder);

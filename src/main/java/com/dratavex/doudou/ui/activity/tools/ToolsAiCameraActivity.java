@@ -28,6 +28,7 @@ import com.dratavex.doudou.App;
 import com.dratavex.doudou.R;
 import com.dratavex.doudou.base.BaseActivity;
 import com.dratavex.doudou.bean.ChatImgBean;
+import com.dratavex.doudou.bean.GptSdkBean;
 import com.dratavex.doudou.bean.ImgSendBean;
 import com.dratavex.doudou.ui.customerview.ClickImageView;
 import com.dratavex.doudou.ui.customerview.MyTextView;
@@ -151,7 +152,7 @@ public class ToolsAiCameraActivity extends BaseActivity<ChatGPTViewModel> {
         mTakePhotoTv.setOnClickListener(v -> takePhoto());
         showTakePhotoMode();
         // Image understanding by iFlytek needs its SDK started first, as on the 问ai page.
-        if (APPConfig.isLogin() && APPConfig.getAiImgUnderstandMode() == -1) {
+        if (APPConfig.isLogin() && APPConfig.getAiImgUnderstandMode() == GptSdkBean.MODE_XF) {
             viewModel.initXFSdk();
         }
     }
@@ -324,7 +325,7 @@ public class ToolsAiCameraActivity extends BaseActivity<ChatGPTViewModel> {
         }
         sendQuestion = question;
         mTipsTv.setText("");
-        if (APPConfig.getAiImgUnderstandMode() == -1) { //免费讯飞
+        if (APPConfig.getAiImgUnderstandMode() == GptSdkBean.MODE_XF) { //免费讯飞
             viewModel.doShenHeXFImgIntelligence(question, AppFileUtil.convertFileToByteArray(imgSendBean.getZipPath()), false);
         } else {
             // Upload and review come back through uploadImgLiveData, which asks the question.

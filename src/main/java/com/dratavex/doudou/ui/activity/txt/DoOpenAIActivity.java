@@ -17,6 +17,7 @@ import com.kongzue.dialog.v2.CustomDialog;
 import com.dratavex.doudou.APPConfig;
 import com.dratavex.doudou.R;
 import com.dratavex.doudou.base.BaseActivity;
+import com.dratavex.doudou.bean.GptSdkBean;
 import com.dratavex.doudou.bean.SaveTxtJsonBean;
 import com.dratavex.doudou.database.DatabaseHelper;
 import com.dratavex.doudou.database.Note;
@@ -192,7 +193,7 @@ public class DoOpenAIActivity extends BaseActivity<ChatGPTViewModel> {
             public void onChanged(Boolean aBoolean) {
                 // The XF request is sent only in mode -1. It gets the full txt, without the
                 // 2048-character cut used in doChatGPT.
-                if (APPConfig.getChatGptMode() == -1) {
+                if (APPConfig.getChatGptMode() == GptSdkBean.MODE_XF) {
                     viewModel.sendXFMsg(txt);
                 }
             }
@@ -218,7 +219,7 @@ public class DoOpenAIActivity extends BaseActivity<ChatGPTViewModel> {
             subString = pTxt.substring(0, 2048);
         }
         LogUtils.d("doChatGPT->mode=" + APPConfig.getChatGptMode());
-        if(APPConfig.getChatGptMode() != -1){
+        if(APPConfig.getChatGptMode() != GptSdkBean.MODE_XF){
             viewModel.doOpenAiTextCensor(subString, 2048, false, APPConfig.getTextGptMode());
         }
         mHandler.sendEmptyMessageDelayed(200, 6000);

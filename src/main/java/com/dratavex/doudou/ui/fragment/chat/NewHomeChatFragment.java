@@ -38,6 +38,7 @@ import com.dratavex.doudou.bean.ChatBean;
 import com.dratavex.doudou.bean.ChatImgBean;
 import com.dratavex.doudou.bean.ChatTurboBean;
 import com.dratavex.doudou.bean.DbChatBeans;
+import com.dratavex.doudou.bean.GptSdkBean;
 import com.dratavex.doudou.bean.ImgSendBean;
 import com.dratavex.doudou.database.Chat;
 import com.dratavex.doudou.database.ChatBaseHelper;
@@ -325,7 +326,7 @@ public class NewHomeChatFragment extends BaseFragment<ChatGPTViewModel> {
     private void initConfig() {
         // Mode -1 selects Xf. Input is locked until xFInitLiveData reports that initialisation has
         // finished, which posts false and unlocks it.
-        if (APPConfig.getChatGptMode() == -1) {
+        if (APPConfig.getChatGptMode() == GptSdkBean.MODE_XF) {
             isUseXf = true;
             viewModel.startAiRequestLiveData.postValue(true);
         }
@@ -633,7 +634,7 @@ public class NewHomeChatFragment extends BaseFragment<ChatGPTViewModel> {
                 // Results left from an earlier image question must not count toward this one.
                 checkOkList.clear();
                 imgQuestion = question;
-                if (APPConfig.getAiImgUnderstandMode() == -1) { //免费讯飞
+                if (APPConfig.getAiImgUnderstandMode() == GptSdkBean.MODE_XF) { //免费讯飞
                     doXfImgQuestion(imgSendAdapter.getData(), question);
                     mDefLayout.setVisibility(View.GONE);
                 } else {//同时上传图片并且审核
@@ -670,7 +671,7 @@ public class NewHomeChatFragment extends BaseFragment<ChatGPTViewModel> {
                     if (isRedo) {
                         chatTurboBeansArr[chatTurboBeansArr.length - 1].setContent("请重新回答这个问题：" + question);
                     }
-                    if (APPConfig.getChatGptMode() == -1) {//使用讯飞 星火模型。
+                    if (APPConfig.getChatGptMode() == GptSdkBean.MODE_XF) {//使用讯飞 星火模型。
                         // When Xf is not ready yet, it is initialised instead. The question stays
                         // in the list but is not sent on this tap.
                         if (viewModel.isXFInit) {

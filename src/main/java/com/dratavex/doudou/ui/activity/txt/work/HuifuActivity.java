@@ -14,6 +14,7 @@ import com.kongzue.dialog.v2.CustomDialog;
 import com.dratavex.doudou.APPConfig;
 import com.dratavex.doudou.R;
 import com.dratavex.doudou.base.BaseViewBindingActivity;
+import com.dratavex.doudou.bean.GptSdkBean;
 import com.dratavex.doudou.database.DatabaseHelper;
 import com.dratavex.doudou.databinding.ActivityEmailHuifuBinding;
 import com.dratavex.doudou.ui.customerview.ClickTextView;
@@ -45,7 +46,7 @@ public class HuifuActivity extends BaseViewBindingActivity<ChatGPTViewModel, Act
         dataSyncDialog.setCantCancel();
 
         // -1 selects the XF model
-        if(APPConfig.getTextGptMode() == -1){
+        if(APPConfig.getTextGptMode() == GptSdkBean.MODE_XF){
             isXfMode = true;
             // Shows the busy dialog while the XF SDK starts. The xFInitLiveData observer posts
             // false to hide it.
