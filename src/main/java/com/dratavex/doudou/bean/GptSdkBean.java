@@ -30,7 +30,7 @@ public class GptSdkBean extends ThirdSdkRes.ItemsDTO {
 
     /**
      * While other is non-empty, this reparses it on every call and replaces any value given to
-     * setOtherBean. The stored config is returned as is only when other is null or empty.
+     * setGptConfig. The stored config is returned as is only when other is null or empty.
      */
     public GptConfig getGptConfig() {
         if (!TextUtils.isEmpty(other)){
@@ -39,8 +39,8 @@ public class GptSdkBean extends ThirdSdkRes.ItemsDTO {
         return gptConfig;
     }
 
-    public void setOtherBean(GptConfig otherBean) {
-        this.gptConfig = otherBean;
+    public void setGptConfig(GptConfig gptConfig) {
+        this.gptConfig = gptConfig;
     }
 
     /**

@@ -118,7 +118,7 @@ public class TimeUtil {
         return time;
     }
 
-    public static String getFFmepgTimeStringSSS(int ms) {
+    public static String getFFmpegTimeStringSSS(int ms) {
         // Always shows hours and puts a dot before the milliseconds, so 83456 gives
         // "00:01:23.456".
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss.SSS");
@@ -135,7 +135,7 @@ public class TimeUtil {
         return time;
     }
 
-    public static String getFFmepgTimeStringSS(int ms) {
+    public static String getFFmpegTimeStringSS(int ms) {
         // SS is milliseconds with at least two digits, so 456 ms still prints three digits and 5
         // ms prints "05". 83456 gives "01:23:456". Hours are dropped, so 3600000 shows "00:00:00".
         SimpleDateFormat formatter = new SimpleDateFormat("mm:ss:SS");

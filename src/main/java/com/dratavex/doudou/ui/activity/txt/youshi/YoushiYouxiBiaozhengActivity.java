@@ -81,25 +81,25 @@ public class YoushiYouxiBiaozhengActivity extends BaseActivity<EmptyViewModel> {
                 String memo = mInputEd.getText().toString();
                 String inputName = mInputNameEd.getText().toString();
                 String inputDemo = mInputDemoEd.getText().toString();
-                String style, sex;
-                // Despite its name, sex holds the child's name. It falls back to a default when
-                // blank, so it is never empty and the name clause is always added.
+                String gender, childName;
+                // The child's name falls back to a default when blank, so it is never empty and the
+                // name clause is always added.
                 if (TextUtils.isEmpty(inputName)) {
-                    sex = "小红同学";
+                    childName = "小红同学";
                 } else {
-                    sex = inputName;
+                    childName = inputName;
                 }
-                // style holds the gender. It stays empty when no button is checked, and the gender
-                // clause is then left out.
+                // The gender stays empty when no button is checked, and the gender clause is then
+                // left out.
                 switch (mSexRg.getCheckedRadioButtonId()) {
                     case R.id.rb_2:
-                        style = "女孩";
+                        gender = "女孩";
                         break;
                     case R.id.rb_1:
-                        style = "男孩";
+                        gender = "男孩";
                         break;
                     default:
-                        style = "";
+                        gender = "";
                         break;
                 }
                 // The quota only blocks non-VIP users, and only when isToll is on; a count of zero
@@ -135,11 +135,11 @@ public class YoushiYouxiBiaozhengActivity extends BaseActivity<EmptyViewModel> {
                 if (!TextUtils.isEmpty(memo)) {
                     question = String.format("%s，游戏内容以及幼儿表现：%s", question, memo);
                 }
-                if (!TextUtils.isEmpty(sex)) {
-                    question = String.format("%s，幼儿名字：%s", question, sex);
+                if (!TextUtils.isEmpty(childName)) {
+                    question = String.format("%s，幼儿名字：%s", question, childName);
                 }
-                if (!TextUtils.isEmpty(style)) {
-                    question = String.format("%s，性别：%s", question, style);
+                if (!TextUtils.isEmpty(gender)) {
+                    question = String.format("%s，性别：%s", question, gender);
                 }
                 if (!TextUtils.isEmpty(inputDemo)) {
                     question = String.format("%s，参考示例：%s", question, inputDemo);
