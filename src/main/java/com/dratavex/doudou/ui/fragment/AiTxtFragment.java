@@ -71,14 +71,14 @@ public class AiTxtFragment extends BaseFragment<EmptyViewModel> {
         // so the items can be reordered freely. Here the first item carries 20 and the last
         // carries 0.
         List<TxtMenuBean> menuTongyongData = new ArrayList<>();
-        menuTongyongData.add(new TxtMenuBean("内容总结", R.drawable.ic_neirongzongjie, 20));
-        menuTongyongData.add(new TxtMenuBean("PPT大纲", R.drawable.ic_ppt_new, 1));
-        menuTongyongData.add(new TxtMenuBean("新闻稿件", R.drawable.ic_paper_new, 2));
-        menuTongyongData.add(new TxtMenuBean("高情商回复", R.drawable.ic_gaoqingshang, 6));
-        menuTongyongData.add(new TxtMenuBean("写文章", R.drawable.ic_xiewenzhang, 5));
+        menuTongyongData.add(new TxtMenuBean("内容总结", R.drawable.ic_neirongzongjie, TxtMenuBean.ACTION_neirongzongjie));
+        menuTongyongData.add(new TxtMenuBean("PPT大纲", R.drawable.ic_ppt_new, TxtMenuBean.ACTION_PPT));
+        menuTongyongData.add(new TxtMenuBean("新闻稿件", R.drawable.ic_paper_new, TxtMenuBean.ACTION_NEWS));
+        menuTongyongData.add(new TxtMenuBean("高情商回复", R.drawable.ic_gaoqingshang, TxtMenuBean.ACTION_HUIFU));
+        menuTongyongData.add(new TxtMenuBean("写文章", R.drawable.ic_xiewenzhang, TxtMenuBean.ACTION_EASSY));
         menuTongyongData.add(new TxtMenuBean("改写", R.drawable.ic_gaixie_new, 4));
-        menuTongyongData.add(new TxtMenuBean("润色", R.drawable.ic_runse_new, 3));
-        menuTongyongData.add(new TxtMenuBean("仿写", R.drawable.ic_copy_new, 0));
+        menuTongyongData.add(new TxtMenuBean("润色", R.drawable.ic_runse_new, TxtMenuBean.ACTION_RUNSE));
+        menuTongyongData.add(new TxtMenuBean("仿写", R.drawable.ic_copy_new, TxtMenuBean.ACTION_COPY));
         menuTongYongAdapter = new TxtMenuAdapter(menuTongyongData);
         menuTongYongAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -89,28 +89,28 @@ public class AiTxtFragment extends BaseFragment<EmptyViewModel> {
                 // This menu uses codes 0 to 6 and 20. A new entry needs a matching case, because
                 // any other code falls to the empty default and the tap does nothing.
                 switch (action) {
-                    case 0:
+                    case TxtMenuBean.ACTION_COPY:
                         JumpUtils.goAiCopy();
                         break;
-                    case 1:
+                    case TxtMenuBean.ACTION_PPT:
                         JumpUtils.goAiPPT();
                         break;
-                    case 2:
+                    case TxtMenuBean.ACTION_NEWS:
                         JumpUtils.goNews();
                         break;
-                    case 3:
+                    case TxtMenuBean.ACTION_RUNSE:
                         JumpUtils.goRunse();
                         break;
                     case 4:
                         JumpUtils.goReWrite();
                         break;
-                    case 5:
+                    case TxtMenuBean.ACTION_EASSY:
                         JumpUtils.goEssay();
                         break;
-                    case 6:
+                    case TxtMenuBean.ACTION_HUIFU:
                         startActivity(new Intent(requireActivity(), HuifuActivity.class));
                         break;
-                    case 20:
+                    case TxtMenuBean.ACTION_neirongzongjie:
                         startActivity(new Intent(getContext(), WorkNeirongZongjieActivity.class));
                         break;
                     default:
@@ -134,14 +134,14 @@ public class AiTxtFragment extends BaseFragment<EmptyViewModel> {
         // This menu uses codes 10 to 17, one per entry. They are handled only by this menu's own
         // listener, so a code from the other menu placed here would be ignored.
         List<TxtMenuBean> menuYoushiData = new ArrayList<>();
-        menuYoushiData.add(new TxtMenuBean("观察记录", R.drawable.ic_guancajilu, 10));
-        menuYoushiData.add(new TxtMenuBean("教育案例", R.drawable.ic_jiaoyu_anli, 11));
-        menuYoushiData.add(new TxtMenuBean("学习故事", R.drawable.ic_study_strorge, 12));
-        menuYoushiData.add(new TxtMenuBean("活动案例", R.drawable.ic_huodonganli, 13));
-        menuYoushiData.add(new TxtMenuBean("游戏案例", R.drawable.ic_youxi_anli, 14));
-        menuYoushiData.add(new TxtMenuBean("教育随笔", R.drawable.ic_jiaoyusuibi, 15));
-        menuYoushiData.add(new TxtMenuBean("游戏表征", R.drawable.ic_youxibiaozheng, 16));
-        menuYoushiData.add(new TxtMenuBean("区域观察", R.drawable.ic_quyuguanca, 17));
+        menuYoushiData.add(new TxtMenuBean("观察记录", R.drawable.ic_guancajilu, TxtMenuBean.ACTION_guanchajilu));
+        menuYoushiData.add(new TxtMenuBean("教育案例", R.drawable.ic_jiaoyu_anli, TxtMenuBean.ACTION_jiaoyuanli));
+        menuYoushiData.add(new TxtMenuBean("学习故事", R.drawable.ic_study_strorge, TxtMenuBean.ACTION_xuexigushi));
+        menuYoushiData.add(new TxtMenuBean("活动案例", R.drawable.ic_huodonganli, TxtMenuBean.ACTION_huodonganli));
+        menuYoushiData.add(new TxtMenuBean("游戏案例", R.drawable.ic_youxi_anli, TxtMenuBean.ACTION_youxianli));
+        menuYoushiData.add(new TxtMenuBean("教育随笔", R.drawable.ic_jiaoyusuibi, TxtMenuBean.ACTION_jiaoyusuibi));
+        menuYoushiData.add(new TxtMenuBean("游戏表征", R.drawable.ic_youxibiaozheng, TxtMenuBean.ACTION_youxibiaozhen));
+        menuYoushiData.add(new TxtMenuBean("区域观察", R.drawable.ic_quyuguanca, TxtMenuBean.ACTION_quyuguanc));
         menuYouShiAdapter = new TxtMenuAdapter(menuYoushiData);
         menuYouShiAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -150,28 +150,28 @@ public class AiTxtFragment extends BaseFragment<EmptyViewModel> {
                 // There is no default branch, so an action code outside 10 to 17 is silently
                 // ignored.
                 switch (action) {
-                    case 10:
+                    case TxtMenuBean.ACTION_guanchajilu:
                         startActivity(new Intent(getContext(), YoushiGuangcaJiluActivity.class));
                         break;
-                    case 11:
+                    case TxtMenuBean.ACTION_jiaoyuanli:
                         startActivity(new Intent(getContext(), YoushiJiaoyuanliActivity.class));
                         break;
-                    case 12:
+                    case TxtMenuBean.ACTION_xuexigushi:
                         startActivity(new Intent(getContext(), YoushiXuexiGushiActivity.class));
                         break;
-                    case 13:
+                    case TxtMenuBean.ACTION_huodonganli:
                         startActivity(new Intent(getContext(), YoushiHuoDongAnliActivity.class));
                         break;
-                    case 14:
+                    case TxtMenuBean.ACTION_youxianli:
                         startActivity(new Intent(getContext(), YoushiYouxiAnliActivity.class));
                         break;
-                    case 15:
+                    case TxtMenuBean.ACTION_jiaoyusuibi:
                         startActivity(new Intent(getContext(), YoushiJiaoyuSuibiActivity.class));
                         break;
-                    case 16:
+                    case TxtMenuBean.ACTION_youxibiaozhen:
                         startActivity(new Intent(getContext(), YoushiYouxiBiaozhengActivity.class));
                         break;
-                    case 17:
+                    case TxtMenuBean.ACTION_quyuguanc:
                         startActivity(new Intent(getContext(), YoushiQuyuGuancaJiluActivity.class));
                         break;
                 }
