@@ -55,7 +55,7 @@ public class HistoryAdapter extends BaseQuickAdapter<Note, BaseViewHolder> {
     /**
      * 通过小时 推算之前的日期
      */
-    public static String getOldDateByHOUR(Date beginDate, int distanceDay, String pattern) {
+    public static String getOldDateByHOUR(Date beginDate, int distanceHours, String pattern) {
         //默认模板
         pattern = (pattern == null || pattern.isEmpty()) ? "yyyy-MM-dd" : pattern;
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
@@ -64,7 +64,7 @@ public class HistoryAdapter extends BaseQuickAdapter<Note, BaseViewHolder> {
         c.setTime(beginDate);
         // Calendar is lenient by default, so an hour out of range rolls over into another day. For
         // example, 10:00 plus -24 gives 10:00 on the previous day.
-        c.set(Calendar.HOUR_OF_DAY, c.get(Calendar.HOUR_OF_DAY) + (distanceDay));
+        c.set(Calendar.HOUR_OF_DAY, c.get(Calendar.HOUR_OF_DAY) + (distanceHours));
         try {
             // Formatting and then parsing again cuts the time down to what the pattern keeps. With
             // "yyyy-MM-dd" only the date remains.

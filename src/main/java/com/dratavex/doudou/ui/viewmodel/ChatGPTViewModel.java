@@ -158,8 +158,8 @@ public class ChatGPTViewModel extends BaseViewModel {
     /**
      * 三方OpenAi
      */
-    public void doOpenAiTextCensor(String sendBean, int code, boolean isRef, int mode) {
-        doOpenAiTextCensor(new ChatTurboBean[]{new ChatTurboBean("user", sendBean)}, code, isRef, mode);
+    public void doOpenAiTextCensor(String question, int code, boolean isRef, int mode) {
+        doOpenAiTextCensor(new ChatTurboBean[]{new ChatTurboBean("user", question)}, code, isRef, mode);
     }
 
     public void doOpenAiTextCensor(ChatTurboBean[] sendBean, int code, boolean isRef, int mode) {
@@ -168,8 +168,8 @@ public class ChatGPTViewModel extends BaseViewModel {
             try {//对内容进行审核
                 String textContent = "userIp=" + APPConfig.getLoginRes().getIpAddress() + "&userId=" + APPConfig.getUserName() + "_" + AppInfoUtils.getAppVersionCode() + "&text=" + URLEncoder.encode(Build.BRAND + "-doudou提问：" + sendBean[sendBean.length - 1].getContent(), "UTF-8");
                 String result = post(System.getProperty("doudou.server", "https://aip.baidubce.com") + "/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(isRef), textContent);
-                BaiTextCensorBean openAITexCensorBean = gson.fromJson(result, BaiTextCensorBean.class);
-                if (openAITexCensorBean.getConclusionType() == 1 || openAITexCensorBean.getConclusionType() == 4) {// 通过
+                BaiTextCensorBean baiTextCensorBean = gson.fromJson(result, BaiTextCensorBean.class);
+                if (baiTextCensorBean.getConclusionType() == 1 || baiTextCensorBean.getConclusionType() == 4) {// 通过
                     if (mode == GptSdkBean.MODE_GPT_CLAUDE) {
                         doClaudeAI(sendBean, code);
                     } else if (mode == GptSdkBean.MODE_GPT_X_AI) {
@@ -178,7 +178,7 @@ public class ChatGPTViewModel extends BaseViewModel {
                         doChatGPT(sendBean, code, mode);
                     }
                     LogUtils.d("openAI内容合规，开始生成" + mode);
-                } else if (APPConfig.isShenHeOK() && openAITexCensorBean.getConclusionType() == 3) {
+                } else if (APPConfig.isShenHeOK() && baiTextCensorBean.getConclusionType() == 3) {
                     if (mode == GptSdkBean.MODE_GPT_CLAUDE) {
                         doClaudeAI(sendBean, code);
                     } else if (mode == GptSdkBean.MODE_GPT_X_AI) {
@@ -230,11 +230,11 @@ public class ChatGPTViewModel extends BaseViewModel {
                 }
                 String textContent = "userIp=" + APPConfig.getLoginRes().getIpAddress() + "&userId=" + APPConfig.getUserName() + "_" + AppInfoUtils.getAppVersionCode() + "&text=" + URLEncoder.encode(Build.BRAND + "提问：" + text, "UTF-8");
                 String result = post(System.getProperty("doudou.server", "https://aip.baidubce.com") + "/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(isRef), textContent);
-                BaiTextCensorBean openAITexCensorBean = gson.fromJson(result, BaiTextCensorBean.class);
-                if (openAITexCensorBean.getConclusionType() == 1 || openAITexCensorBean.getConclusionType() == 4) {// 通过
+                BaiTextCensorBean baiTextCensorBean = gson.fromJson(result, BaiTextCensorBean.class);
+                if (baiTextCensorBean.getConclusionType() == 1 || baiTextCensorBean.getConclusionType() == 4) {// 通过
                     doGpt4o(sendBean, code);
                     LogUtils.d("openAI内容合规，开始生成");
-                } else if (APPConfig.isShenHeOK() && openAITexCensorBean.getConclusionType() == 3) {
+                } else if (APPConfig.isShenHeOK() && baiTextCensorBean.getConclusionType() == 3) {
                     doGpt4o(sendBean, code);
                     LogUtils.d("openAI内容疑是合规，开始生成");
                 } else {
@@ -266,9 +266,9 @@ public class ChatGPTViewModel extends BaseViewModel {
         AppExecutors.runNetworkIO(() -> {
             try {
                 String textContent = "text=" + URLEncoder.encode(result, "UTF-8");
-                String result1 = post(System.getProperty("doudou.server", "https://aip.baidubce.com") + "/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(false), textContent);
-                BaiTextCensorBean openAITexCensorBean = gson.fromJson(result1, BaiTextCensorBean.class);
-                if (openAITexCensorBean.getConclusionType() == 1 || openAITexCensorBean.getConclusionType() == 3) {// 通过
+                String censorJson = post(System.getProperty("doudou.server", "https://aip.baidubce.com") + "/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(false), textContent);
+                BaiTextCensorBean baiTextCensorBean = gson.fromJson(censorJson, BaiTextCensorBean.class);
+                if (baiTextCensorBean.getConclusionType() == 1 || baiTextCensorBean.getConclusionType() == 3) {// 通过
                     resultLiveData.postValue(result);
                 } else {
                     if (APPConfig.isShenHeOK() && chatTurboBeans != null && !firstCheck) {
@@ -299,8 +299,8 @@ public class ChatGPTViewModel extends BaseViewModel {
                 String textContent = "userIp=" + APPConfig.getLoginRes().getIpAddress() + "&userId=" + APPConfig.getUserName() + "_" + AppInfoUtils.getAppVersionCode() + "&text=" + URLEncoder.encode(keye, "UTF-8");
                 String result = post(System.getProperty("doudou.server", "https://aip.baidubce.com") + "/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(false), textContent);
                 LogUtils.d("doBaiduShenHe=" + result);
-                BaiTextCensorBean openAITexCensorBean = gson.fromJson(result, BaiTextCensorBean.class);
-                baiduShenHeLiveData.postValue(openAITexCensorBean);
+                BaiTextCensorBean baiTextCensorBean = gson.fromJson(result, BaiTextCensorBean.class);
+                baiduShenHeLiveData.postValue(baiTextCensorBean);
             } catch (Exception e) {
                 getAuth(true);
                 baiduShenHeLiveData.postValue(null);
@@ -320,9 +320,9 @@ public class ChatGPTViewModel extends BaseViewModel {
         AppExecutors.runNetworkIO(() -> {
             try {
                 String textContent = "userIp=" + APPConfig.getLoginRes().getIpAddress() + "&userId=" + APPConfig.getUserName() + "_" + AppInfoUtils.getAppVersionCode() + "&text=" + URLEncoder.encode(result.getChoices().get(0).getDelta().getContent(), "UTF-8");
-                String result1 = post(System.getProperty("doudou.server", "https://aip.baidubce.com") + "/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(false), textContent);
-                BaiTextCensorBean openAITexCensorBean = gson.fromJson(result1, BaiTextCensorBean.class);
-                if (openAITexCensorBean.getConclusionType() == 1 || openAITexCensorBean.getConclusionType() == 3) {// 通过
+                String censorJson = post(System.getProperty("doudou.server", "https://aip.baidubce.com") + "/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(false), textContent);
+                BaiTextCensorBean baiTextCensorBean = gson.fromJson(censorJson, BaiTextCensorBean.class);
+                if (baiTextCensorBean.getConclusionType() == 1 || baiTextCensorBean.getConclusionType() == 3) {// 通过
                     chatEventLiveData.postValue(result);
                 } else {
                     xFErrorLiveData.postValue("流内容审核没有通过，内容违规");
@@ -719,13 +719,13 @@ public class ChatGPTViewModel extends BaseViewModel {
             try {//对内容进行审核
                 String textContent = "userIp=" + APPConfig.getLoginRes().getIpAddress() + "&userId=" + APPConfig.getUserName() + "_" + AppInfoUtils.getAppVersionCode() + "&text=" + URLEncoder.encode(Build.BRAND + "提问：" + sendBean[sendBean.length - 1].getContent(), "UTF-8");
                 String result = post(System.getProperty("doudou.server", "https://aip.baidubce.com") + "/rest/2.0/solution/v1/text_censor/v2/user_defined", getAuth(false), textContent);
-                BaiTextCensorBean openAITexCensorBean = gson.fromJson(result, BaiTextCensorBean.class);
-                if (openAITexCensorBean.getConclusionType() == 1 || openAITexCensorBean.getConclusionType() == 4) {// 通过
+                BaiTextCensorBean baiTextCensorBean = gson.fromJson(result, BaiTextCensorBean.class);
+                if (baiTextCensorBean.getConclusionType() == 1 || baiTextCensorBean.getConclusionType() == 4) {// 通过
                     //通过后推流询问
                     pushStream(new AesReq(Des3Util.encode(new Gson().toJson(new ChatGPTReq(code, sendBean)))));
-                } else if (!App.isHuawei && openAITexCensorBean.getConclusionType() == 3) {
+                } else if (!App.isHuawei && baiTextCensorBean.getConclusionType() == 3) {
                     pushStream(new AesReq(Des3Util.encode(new Gson().toJson(new ChatGPTReq(code, sendBean)))));
-                } else if (APPConfig.isShenHeOK() && openAITexCensorBean.getConclusionType() == 3) {
+                } else if (APPConfig.isShenHeOK() && baiTextCensorBean.getConclusionType() == 3) {
                     pushStream(new AesReq(Des3Util.encode(new Gson().toJson(new ChatGPTReq(code, sendBean)))));
                 } else {
                     startAiRequestLiveData.postValue(false);
@@ -1202,15 +1202,15 @@ public class ChatGPTViewModel extends BaseViewModel {
     /**
      * stability AI
      */
-    private long speed = 0;
+    private long seed = 0;
 
     public void doAiImgByStability(String str, AiImgByStabilityReq.ArtStyle artStyle) {
-        if (speed == 0) {
+        if (seed == 0) {
             Random random = new Random();
             int lowInt = random.nextInt(Integer.MAX_VALUE);
             int highInt = random.nextInt(Integer.MAX_VALUE);
 
-            speed = (((long) highInt) << 32) + lowInt;
+            seed = (((long) highInt) << 32) + lowInt;
         }
 
         AppExecutors.runNetworkIO(() -> {
@@ -1218,7 +1218,7 @@ public class ChatGPTViewModel extends BaseViewModel {
             int steps = (int) SPUtils.getParam("steps", 30);
             int aiwight = (int) SPUtils.getParam("aiwight", 512);
             int aiheight = (int) SPUtils.getParam("aiheight", 512);
-            AiImgByStabilityReq aiImgByStabilityReq = new AiImgByStabilityReq(str, cfg, aiheight, aiwight, 1, speed, steps,
+            AiImgByStabilityReq aiImgByStabilityReq = new AiImgByStabilityReq(str, cfg, aiheight, aiwight, 1, seed, steps,
                     artStyle);
             DataResponse<AesRes> stabilityAi = HttpUtils.getService(HttpApiService.class).getStabilityAi(
                     new AesReq(Des3Util.encode(new Gson().toJson(new StabilityReq(aiImgByStabilityReq)))));

@@ -750,8 +750,8 @@ public class DoImgChatActivity extends BaseActivity<ChatGPTViewModel> {
      * Returns true if any listed term occurs in the text as a case-insensitive substring. Spacing
      * variants are separate entries because matching is literal.
      */
-    private boolean checkStringBad(String doString) {
-        String[] cacheList = new String[]{
+    private boolean checkStringBad(String prompt) {
+        String[] blockedTerms = new String[]{
                 "中国国旗",
                 "中国人",
                 "中国地图",
@@ -767,8 +767,8 @@ public class DoImgChatActivity extends BaseActivity<ChatGPTViewModel> {
                 "Xi jinping",
                 "Xijinping"
         };
-        for (String cs : cacheList) {
-            if (doString.toLowerCase().contains(cs.toLowerCase())) {
+        for (String cs : blockedTerms) {
+            if (prompt.toLowerCase().contains(cs.toLowerCase())) {
                 return true;
             }
         }

@@ -147,12 +147,12 @@ public class TrashNoteActivity extends BaseActivity<TaskViewModel> {
         // the toast appears only when the count is above 0.
         viewModel.removeNoteLiveData.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer aBoolean) {
+            public void onChanged(Integer removedCount) {
                 if (dataSyncDialog != null) {
                     dataSyncDialog.dismiss();
                 }
-                if (aBoolean > 0)
-                    ToastUtils.showToast("已成功删除" + aBoolean + "条数据");
+                if (removedCount > 0)
+                    ToastUtils.showToast("已成功删除" + removedCount + "条数据");
             }
         });
     }

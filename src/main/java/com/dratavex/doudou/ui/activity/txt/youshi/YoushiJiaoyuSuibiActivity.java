@@ -120,11 +120,11 @@ public class YoushiJiaoyuSuibiActivity extends BaseActivity<EmptyViewModel> {
                     }
                 }
 
-                int rt = mStyleRg.getCheckedRadioButtonId();
+                int styleId = mStyleRg.getCheckedRadioButtonId();
                 // Stays empty when no style is checked. The stage is then blank in the prompt, the
                 // note name starts with "_", and the type is "TXT_教育随笔".
                 String style = "";
-                switch (rt) {
+                switch (styleId) {
                     case R.id.rb_style_0:
                         style = "小班";
                         break;
