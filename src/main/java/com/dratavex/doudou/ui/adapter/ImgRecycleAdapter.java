@@ -180,12 +180,12 @@ public class ImgRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public interface OnItemClickListener {
         void onCopy(String text);
 
-        void onImgClick(int position, String text);
+        void onImgClick(int position, String imgPath);
 
-        void onShareImg(int position, String text);
+        void onShareImg(int position, String imgPath);
 
-        void onDownloadImg(int position, String text);
+        void onDownloadImg(int position, String imgPath);
 
-        void onCopyImg(int position, String text);
+        void onCopyImg(int position, String imgPath);
     }
 }

@@ -677,12 +677,12 @@ public class NewAudioResultActivity extends BaseActivity<AudioToTxtViewModel> {
             mRenameSureTv.setText("确定");
             mRenameCancelTv.setText("取消");
             v.findViewById(R.id.tv_ok).setOnClickListener(o -> {
-                String trim = mEditName.getText().toString();
+                String newName = mEditName.getText().toString();
                 // Empty input leaves the name unchanged but still closes the dialog.
-                if (!TextUtils.isEmpty(trim)) {
-                    note.setName(trim);
+                if (!TextUtils.isEmpty(newName)) {
+                    note.setName(newName);
                     viewModel.updateNote(note);
-                    mNoteNameTv.setText(trim);
+                    mNoteNameTv.setText(newName);
                     EventBus.getDefault().post(new UpdateHistoryEvent());
                 }
                 mRenameDialog.doDismiss();
@@ -697,20 +697,20 @@ public class NewAudioResultActivity extends BaseActivity<AudioToTxtViewModel> {
         mRetryGptDialog = CustomDialog.show(this, R.layout.dialog_edit_retry_gpt, (dialog, v) -> {
             dialog.setCanCancel(false);
             TextView mTitle = v.findViewById(R.id.tv_title);
-            EditText mEditName = v.findViewById(R.id.ed_tips);
-            TextView mRenameSureTv = v.findViewById(R.id.tv_ok);
-            TextView mRenameCancelTv = v.findViewById(R.id.tv_cancel);
+            EditText tipsEd = v.findViewById(R.id.ed_tips);
+            TextView okTv = v.findViewById(R.id.tv_ok);
+            TextView cancelTv = v.findViewById(R.id.tv_cancel);
             if (note.getUuid().equals("adb98d77-9201-456e-85ef-60ddce5ec378")){
                 v.findViewById(R.id.tv_demo).setVisibility(View.VISIBLE);
             }
-            mRenameSureTv.setText("生成");
-            mRenameCancelTv.setText("取消");
+            okTv.setText("生成");
+            cancelTv.setText("取消");
             v.findViewById(R.id.tv_ok).setOnClickListener(o -> {
-                String trim = mEditName.getText().toString();
+                String tips = tipsEd.getText().toString();
                 // Empty tips keep the dialog open with a prompt. Non-empty tips go to retryGpt,
                 // which applies its own checks.
-                if (!TextUtils.isEmpty(trim)) {
-                    retryGpt(trim);
+                if (!TextUtils.isEmpty(tips)) {
+                    retryGpt(tips);
                     mRetryGptDialog.doDismiss();
                 }else{
                     ToastUtils.showToast("为了生成让您满意的结果，请给AI一点提示吧");

@@ -205,25 +205,25 @@ public class WorkNeirongZongjieActivity extends BaseActivity<FileManagerViewMode
     }
 
     /**
-     * rewrite is the text to summarise and txt is the user's summary requirement. Text that is
-     * empty or under 100 characters is rejected with a toast, and nothing is saved or sent.
+     * sourceText is the text to summarise and requirement is the user's summary requirement. Text
+     * that is empty or under 100 characters is rejected with a toast, and nothing is saved or sent.
      */
-    private void doQuestion(String rewrite, String txt) {
-        if (TextUtils.isEmpty(rewrite)) {
+    private void doQuestion(String sourceText, String requirement) {
+        if (TextUtils.isEmpty(sourceText)) {
             ToastUtils.showToast("请输出需要总结的文本");
             return;
         }
-        if (rewrite.length() < 100) {
+        if (sourceText.length() < 100) {
             ToastUtils.showToast("小于100字的内容无法总结");
             return;
         }
 
-        String question = String.format("请根据文本的学科和内容，总结下面的文本,避免出现接着、最后等连接词，需要总结的文本：%s", rewrite);
-        if (!TextUtils.isEmpty(txt)) {
-            question = String.format("%s，总结要求：%s", question, txt);
+        String question = String.format("请根据文本的学科和内容，总结下面的文本,避免出现接着、最后等连接词，需要总结的文本：%s", sourceText);
+        if (!TextUtils.isEmpty(requirement)) {
+            question = String.format("%s，总结要求：%s", question, requirement);
             // The requirement is saved so initData can prefill it next time. An empty requirement
             // clears the saved value and falls back to the default instruction.
-            SPUtils.setParam("zongjieyaoqiu", txt);
+            SPUtils.setParam("zongjieyaoqiu", requirement);
         } else {
             SPUtils.setParam("zongjieyaoqiu", "");
             question = String.format("%s，总结要求：%s", question, "清晰标注要点内容");
@@ -231,11 +231,11 @@ public class WorkNeirongZongjieActivity extends BaseActivity<FileManagerViewMode
 
         // 创建笔记对象
         Note note = new Note();
-        if (!TextUtils.isEmpty(rewrite)) {
+        if (!TextUtils.isEmpty(sourceText)) {
             // After the 100-character check the text is always longer than 15, so the name takes
             // the first 14 characters. For example, a 120-character text becomes "内容总结_" plus
             // characters 0 to 13.
-            note.setName("内容总结_" + (rewrite.length() > 15 ? rewrite.substring(0, 14) : rewrite));
+            note.setName("内容总结_" + (sourceText.length() > 15 ? sourceText.substring(0, 14) : sourceText));
         } else {
             note.setName("内容总结" + TimeUtil.getMomentTimeString());
         }
@@ -291,13 +291,13 @@ public class WorkNeirongZongjieActivity extends BaseActivity<FileManagerViewMode
      * listener argument is appended as the file extension.
      */
     private final ExternalFileSelector.FileSelectListener mImportSelectFileListener =
-            (fileUri, fileType, filePath) -> {
-                String fileName = AppFileUtil.createImportRecordNameFromUri(this, fileUri, filePath);
-                File file = new File(AppFileUtil.getAIWorkPath() + fileName + "." + filePath);
+            (fileUri, fileType, fileExtension) -> {
+                String fileName = AppFileUtil.createImportRecordNameFromUri(this, fileUri, fileExtension);
+                File file = new File(AppFileUtil.getAIWorkPath() + fileName + "." + fileExtension);
                 AppFileUtil.copyFile(this, fileUri, file);
                 inputFile = file;
                 LogUtils.d("inputFile=" + inputFile.exists() + ":" + inputFile.getAbsolutePath());
-                mAddFileTv.setText(fileName + "." + filePath);
+                mAddFileTv.setText(fileName + "." + fileExtension);
                 Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_word);
                 if (drawable != null) {
                     // setCompoundDrawables draws with the bounds already set, so they are set to
