@@ -144,12 +144,12 @@ public class APPConfig {
 
     //从 sdkConfig 中解析出讯飞配置
     public static XfConfigRes getXfConfig() {
-        String Appconfig = (String) SPUtils.getParam("sdkConfig", "");
-        if (TextUtils.isEmpty(Appconfig)) {
+        String json = (String) SPUtils.getParam("sdkConfig", "");
+        if (TextUtils.isEmpty(json)) {
             return null;
         }
         Gson gson = new Gson();
-        ThirdSdkRes thirdSdkRes = gson.fromJson(Appconfig, ThirdSdkRes.class);
+        ThirdSdkRes thirdSdkRes = gson.fromJson(json, ThirdSdkRes.class);
         // Stays null unless an item is named exactly "xf". The match is case-sensitive, and only
         // the first match is used.
         XfConfigRes xfConfigRes = null;
