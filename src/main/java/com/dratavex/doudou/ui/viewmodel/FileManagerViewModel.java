@@ -35,7 +35,6 @@ public class FileManagerViewModel extends BaseViewModel {
                  XWPFWordExtractor extractor = new XWPFWordExtractor(document)) {
                 String content = extractor.getText();
                 LogUtils.d("DOCX Content: " + content);
-                extractor.close();
                 fileContentLiveData.postValue(content);
             } catch (Exception e) {
                 fileContentLiveData.postValue("");

@@ -313,7 +313,6 @@ public class LoginViewModel extends BaseViewModel {
                     extractFile(zipInputStream, file);
                 }
             }
-            zipInputStream.close();
         } catch (IOException e) {
             LogUtils.e("Error extracting asset " + assetFilename + "->" + e.toString());
         }

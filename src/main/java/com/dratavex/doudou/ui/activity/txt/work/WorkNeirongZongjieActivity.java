@@ -339,7 +339,6 @@ public class WorkNeirongZongjieActivity extends BaseActivity<FileManagerViewMode
                                 // 在这里处理读取到的每一行数据
                                 stringBuilder.append(line).append("\n");
                             }
-                            reader.close();
                             mInputTxtEd.setText(stringBuilder.toString());
                         } catch (IOException e) {
                             e.printStackTrace();
