@@ -11,8 +11,6 @@ import java.util.List;
  * Menu grid whose row backgrounds alternate between two shapes.
  */
 public class MenuRecycleAdapter extends BaseQuickAdapter<MenuBean, BaseViewHolder> {
-    boolean isRestBg = false;
-
     public MenuRecycleAdapter(List<MenuBean> data) {
         super(R.layout.item_menu, data);
     }
@@ -25,7 +23,7 @@ public class MenuRecycleAdapter extends BaseQuickAdapter<MenuBean, BaseViewHolde
         // The colors come out in pairs (positions 0..7 give bg0, bg1, bg1, bg0, bg0, bg1, bg1,
         // bg0). This forms a checkerboard in two columns. isRestBg is derived from the
         // position, so rows may be bound in any order.
-        isRestBg = (helper.getLayoutPosition() / 2) % 2 == 1;
+        boolean isRestBg = (helper.getLayoutPosition() / 2) % 2 == 1;
         if (helper.getLayoutPosition() % 2 == 0) {
             if (isRestBg) {
                 helper.setBackgroundRes(R.id.rl_root, R.drawable.shape_menu_bg_1);
@@ -38,7 +36,6 @@ public class MenuRecycleAdapter extends BaseQuickAdapter<MenuBean, BaseViewHolde
             } else {
                 helper.setBackgroundRes(R.id.rl_root, R.drawable.shape_menu_bg_1);
             }
-            isRestBg = !isRestBg;
         }
     }
 }

@@ -8,11 +8,6 @@ import com.dratavex.doudou.bean.MenuBean;
 import java.util.List;
 
 public class ToolsMenuRecycleAdapter extends BaseQuickAdapter<MenuBean, BaseViewHolder> {
-    /**
-     * This flag is set from the layout position on each bind, so in any bind order
-     * positions 0 to 3 get bg_0, bg_1, bg_1, bg_0, and the pattern repeats.
-     */
-    boolean isRestBg = false;
     public ToolsMenuRecycleAdapter(List<MenuBean> data) {
         super(R.layout.item_tools_menu, data);
     }
@@ -22,7 +17,9 @@ public class ToolsMenuRecycleAdapter extends BaseQuickAdapter<MenuBean, BaseView
         helper.setText(R.id.tv_name, item.getName());
         helper.setImageResource(R.id.iv_img, item.getImgRes());
         helper.addOnClickListener(R.id.rl_root);
-        isRestBg = (helper.getLayoutPosition() / 2) % 2 == 1;
+        // Set from the layout position on each bind, so in any bind order positions 0 to 3 get
+        // bg_0, bg_1, bg_1, bg_0, and the pattern repeats.
+        boolean isRestBg = (helper.getLayoutPosition() / 2) % 2 == 1;
         if (helper.getLayoutPosition() % 2 == 0) {
             if (isRestBg)
                 helper.setBackgroundRes(R.id.rl_root, R.drawable.shape_menu_bg_1);
@@ -33,7 +30,6 @@ public class ToolsMenuRecycleAdapter extends BaseQuickAdapter<MenuBean, BaseView
                 helper.setBackgroundRes(R.id.rl_root, R.drawable.shape_menu_bg_0);
             else
                 helper.setBackgroundRes(R.id.rl_root, R.drawable.shape_menu_bg_1);
-            isRestBg = !isRestBg;
         }
     }
 }
