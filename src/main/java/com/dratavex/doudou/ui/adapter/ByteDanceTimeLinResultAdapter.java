@@ -11,9 +11,7 @@ import com.dratavex.doudou.R;
 import com.dratavex.doudou.net.res.ByteDanceToTxtRes;
 import com.dratavex.doudou.utils.TimeUtil;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Lists recognised utterances with their time ranges. One row can be active and highlighted. In
@@ -23,7 +21,6 @@ public class ByteDanceTimeLinResultAdapter extends BaseQuickAdapter<ByteDanceToT
     private int activeIndex;
     private OnActiveIndexChangeListener onActiveIndexChangeListener;
     private boolean isEdMode = false;
-    private Map<Integer, TextWatcher> edTextWatcherMap = new HashMap<>();
 
     public ByteDanceTimeLinResultAdapter(List<ByteDanceToTxtRes.RespDTO.UtterancesDTO> data) {
         super(R.layout.item_time_line, data);
@@ -61,8 +58,8 @@ public class ByteDanceTimeLinResultAdapter extends BaseQuickAdapter<ByteDanceToT
             mTextEd.setVisibility(View.GONE);
         }
 
-        // Every bind in edit mode replaces the EditText's previous watcher with a new one. The map
-        // keeps only the latest watcher for each position.
+        // Every bind in edit mode replaces the EditText's previous watcher with a new one, which
+        // its tag keeps.
         if (isEdMode) {
             TextWatcher edTextWatcher = new TextWatcher() {
                 @Override
@@ -85,16 +82,9 @@ public class ByteDanceTimeLinResultAdapter extends BaseQuickAdapter<ByteDanceToT
             detachEdTextWatcher(mTextEd);
             mTextEd.addTextChangedListener(edTextWatcher);
             mTextEd.setTag(R.id.ed_msg, edTextWatcher);
-            edTextWatcherMap.put(helper.getLayoutPosition(), edTextWatcher);
         } else {
-            // Outside edit mode, detaches this EditText's own watcher and every watcher held in
-            // the map from this EditText.
+            // Outside edit mode, detaches this EditText's watcher.
             detachEdTextWatcher(mTextEd);
-            edTextWatcherMap.forEach((integer, textWatcher) -> {
-                if (textWatcher != null) {
-                    mTextEd.removeTextChangedListener(textWatcher);
-                }
-            });
         }
     }
 
@@ -122,19 +112,14 @@ public class ByteDanceTimeLinResultAdapter extends BaseQuickAdapter<ByteDanceToT
     }
 
     /**
-     * Leaving edit mode hands the edited list to onEdOk before the watchers map is cleared and the
-     * rows are redrawn.
+     * Leaving edit mode hands the edited list to onEdOk before the rows are redrawn, which
+     * detaches their watchers.
      */
     public void setEdMode(boolean isEdMode) {
         this.isEdMode = isEdMode;
         if (!isEdMode) {
             if (onActiveIndexChangeListener != null) {
                 onActiveIndexChangeListener.onEdOk(getData());
-            }
-        }
-        if (!this.isEdMode) {
-            if (edTextWatcherMap != null) {
-                edTextWatcherMap.clear();
             }
         }
         notifyDataSetChanged();
