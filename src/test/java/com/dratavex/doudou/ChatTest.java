@@ -42,9 +42,11 @@ import com.dratavex.doudou.ui.activity.login.LoginActivity;
 import com.dratavex.doudou.ui.activity.setting.PayActivity;
 import com.dratavex.doudou.ui.adapter.ChatRecycleAdapter;
 import com.dratavex.doudou.ui.adapter.ImgSendAdapter;
+import com.dratavex.doudou.ui.customerview.ChatTextView;
 import com.dratavex.doudou.utils.SPUtils;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +63,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 /** The 问ai tab and the chat screen: questions in text, about pictures and by voice, the answers' buttons, history. */
@@ -71,6 +74,13 @@ public class ChatTest {
     public void setUp() {
         AppTestSupport.backend();
         AppTestSupport.agreed();
+    }
+
+    /** Answers type themselves out on threads of their own (ChatTextView); they end here, not in the next test. */
+    @After
+    public void tearDown() {
+        waitFor(() -> Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .noneMatch(frame -> frame.getClassName().startsWith(ChatTextView.class.getName() + "$")));
     }
 
     @Test
