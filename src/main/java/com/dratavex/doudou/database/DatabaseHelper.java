@@ -61,7 +61,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             values.put("status", note.getStatus());
             values.put("audio_path", note.getAudioPath());
             values.put("txt_path", note.getTxtPath());
-            values.put("txt_gpt_path", note.getGptStatus());
+            values.put("txt_gpt_path", note.getTxtGptPath());
             values.put("txt_task_id", note.getTxtTaskId());
             values.put("txt_status", note.getTxtStatus());
             values.put("gpt_status", note.getGptStatus());
@@ -354,7 +354,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         values.put("status", note.getStatus());
         values.put("audio_path", note.getAudioPath());
         values.put("txt_path", note.getTxtPath());
-        values.put("txt_gpt_path", note.getGptStatus());
+        values.put("txt_gpt_path", note.getTxtGptPath());
         values.put("txt_task_id", note.getTxtTaskId());
         values.put("txt_status", note.getTxtStatus());
         values.put("gpt_status", note.getGptStatus());
