@@ -125,9 +125,15 @@ class OutsideServices {
         c.sendJson(200, map("resp", map("id", id, "code", ASR_OK, "message", "Success")));
     }
 
-    /** CheckByteDanceTaskReq {id}: the finished transcript of that task. */
+    /** CheckByteDanceTaskReq {appid, token, cluster, id}, authorised as submit is: the finished transcript of that task. */
     private void query(BackendServer.Call c) throws IOException {
-        String id = str(c.json(), "id");
+        JsonObject req = c.json();
+        String token = backend.volcanoToken;
+        if (!token.equals(str(req, "token")) || !("Bearer;" + token).equals(c.header("Authorization"))) {
+            c.sendJson(200, map("resp", map("code", ASR_NO_AUTH, "message", "invalid appid/token")));
+            return;
+        }
+        String id = str(req, "id");
         Map<String, Object> task = tasks.get(id);
         if (task == null) {
             c.sendJson(200, map("resp", map("id", id, "code", ASR_BAD_PARAMS, "message", "task not found: " + id)));

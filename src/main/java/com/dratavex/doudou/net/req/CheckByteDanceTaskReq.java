@@ -1,15 +1,17 @@
 package com.dratavex.doudou.net.req;
 
+import com.dratavex.doudou.APPConfig;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * appid, token and cluster keep these literal values unless they are set before the body is sent.
+ * appid and token are read from the transcription config when the request is built, as
+ * SubmitFileToByteDanceReq reads them; cluster keeps its literal value unless it is set.
  */
 public class CheckByteDanceTaskReq {
     @SerializedName("appid")
-    private String appid="YOUR_APP_ID";
+    private String appid = APPConfig.getBytedanceToTextConfig().getAppid();
     @SerializedName("token")
-    private String token="YOUR_ACCESS_TOKEN";
+    private String token = APPConfig.getBytedanceToTextConfig().getToken();
     @SerializedName("cluster")
     private String cluster="volc_auc_common";
     @SerializedName("id")
