@@ -252,12 +252,18 @@ public class WritingTest {
     }
 
     @Test
-    public void anEmptyRequiredFieldIsRefused() {
+    public void anEmptyRequiredFieldOrABannedWordIsRefused() {
         AppTestSupport.loggedIn();
         SPUtils.setParam("requestCount", 5);
         YoushiJiaoyuanliActivity form = Robolectric.buildActivity(YoushiJiaoyuanliActivity.class).setup().get();
         tap(form.findViewById(R.id.tv_do_gpt));
         assertEquals("请输入教育案例提示词", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // The banned word comes after the 14 characters that name the note.
+        ((EditText) form.findViewById(R.id.ed_input)).setText("午睡时总是不肯躺下，还说想去香港玩");
+        tap(form.findViewById(R.id.tv_do_gpt));
+        assertEquals("问题包含违规词汇，请检查", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 

@@ -155,9 +155,9 @@ public class YoushiGuangcaJiluActivity extends BaseActivity<EmptyViewModel> {
                 } else {
                     note.setName(String.format("%s_观察记录"+ TimeUtil.getMomentTimeString(), style));
                 }
-                // Only the note name is checked, not the prompt. The example has already been
-                // saved above, even if this check fails.
-                if (!YouShiWordCheckUtils.checkWord(note.getName())) {
+                // The whole prompt is checked. The example has already been saved above, even if
+                // this check fails.
+                if (!YouShiWordCheckUtils.checkWord(ask)) {
                     ToastUtils.showToast("问题包含违规词汇，请检查");
                     return;
                 }

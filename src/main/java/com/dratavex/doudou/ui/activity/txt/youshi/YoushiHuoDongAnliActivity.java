@@ -120,8 +120,8 @@ public class YoushiHuoDongAnliActivity extends BaseActivity<EmptyViewModel> {
                 } else {
                     note.setName(String.format("%s_活动案例"+ TimeUtil.getMomentTimeString(), style));
                 }
-                // Only the note name is checked for banned words, not the full prompt.
-                if (!YouShiWordCheckUtils.checkWord(note.getName())) {
+                // The full prompt is checked for banned words.
+                if (!YouShiWordCheckUtils.checkWord(ask)) {
                     ToastUtils.showToast("问题包含违规词汇，请检查");
                     return;
                 }

@@ -173,9 +173,9 @@ public class YoushiJiaoyuSuibiActivity extends BaseActivity<EmptyViewModel> {
                     bean.setName(style + "_教育随笔" + TimeUtil.getMomentTimeString());
                 }
 
-                // A rejected name returns before a timestamp or uuid is assigned, so nothing is
+                // A rejected prompt returns before a timestamp or uuid is assigned, so nothing is
                 // launched.
-                if(!YouShiWordCheckUtils.checkWord(bean.getName())){
+                if(!YouShiWordCheckUtils.checkWord(prompt)){
                     ToastUtils.showToast("问题包含违规词汇，请检查");
                     return;
                 }

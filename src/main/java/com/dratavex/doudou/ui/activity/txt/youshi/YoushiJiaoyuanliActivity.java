@@ -156,8 +156,8 @@ public class YoushiJiaoyuanliActivity extends BaseActivity<EmptyViewModel> {
                     bean.setName(style + "_教育案例" + TimeUtil.getMomentTimeString());
                 }
 
-                // A rejected name returns before time and uuid are set, so nothing is launched.
-                if(!YouShiWordCheckUtils.checkWord(bean.getName())){
+                // A rejected prompt returns before time and uuid are set, so nothing is launched.
+                if(!YouShiWordCheckUtils.checkWord(prompt)){
                     ToastUtils.showToast("问题包含违规词汇，请检查");
                     return;
                 }

@@ -169,9 +169,9 @@ public class YoushiQuyuGuancaJiluActivity extends BaseActivity<EmptyViewModel> {
 
                     mNote.setName(styleStr + "_" + title);
                 }
-                // The word check runs on the finished note name, class prefix included. A hit
-                // stops the request before anything is sent.
-                if(!YouShiWordCheckUtils.checkWord(mNote.getName())){
+                // The word check runs on the whole question, every field included. A hit stops the
+                // request before anything is sent.
+                if(!YouShiWordCheckUtils.checkWord(question)){
                     ToastUtils.showToast("问题包含违规词汇，请检查");
                     return;
                 }

@@ -124,9 +124,9 @@ public class YoushiXuexiGushiActivity extends BaseActivity<EmptyViewModel> {
 
                     mNote.setName(styleStr + "_" + title);
                 }
-                // Only the note name, class prefix plus title, is checked. A hit stops before any
-                // request is made.
-                if(!YouShiWordCheckUtils.checkWord(mNote.getName())){
+                // The whole question, class prefix and goal included, is checked. A hit stops
+                // before any request is made.
+                if(!YouShiWordCheckUtils.checkWord(question)){
                     ToastUtils.showToast("问题包含违规词汇，请检查");
                     return;
                 }

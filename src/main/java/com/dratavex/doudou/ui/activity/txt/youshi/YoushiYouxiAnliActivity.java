@@ -124,9 +124,9 @@ public class YoushiYouxiAnliActivity extends BaseActivity<EmptyViewModel> {
 
                     mNote.setName(styleStr + "_" + title);
                 }
-                // The check covers the note name built from the class level and the title. A hit
+                // The check covers the whole question, class level and goal included. A hit
                 // returns before anything is sent.
-                if(!YouShiWordCheckUtils.checkWord(mNote.getName())){
+                if(!YouShiWordCheckUtils.checkWord(question)){
                     ToastUtils.showToast("问题包含违规词汇，请检查");
                     return;
                 }

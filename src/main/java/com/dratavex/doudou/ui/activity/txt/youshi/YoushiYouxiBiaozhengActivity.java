@@ -165,9 +165,8 @@ public class YoushiYouxiBiaozhengActivity extends BaseActivity<EmptyViewModel> {
                 } else {
                     note.setName(teachingStage + "_游戏表征" + TimeUtil.getMomentTimeString());
                 }
-                // Only the note name is checked, meaning the stage plus the memo prefix or
-                // timestamp, not the full question.
-                if (!YouShiWordCheckUtils.checkWord(note.getName())) {
+                // The full question is checked, every field included.
+                if (!YouShiWordCheckUtils.checkWord(question)) {
                     ToastUtils.showToast("问题包含违规词汇，请检查");
                     return;
                 }
