@@ -46,6 +46,7 @@ import com.dratavex.doudou.ui.activity.txt.GetNewTxtByGptActivity;
 import com.dratavex.doudou.ui.adapter.ByteDanceTimeLinResultAdapter;
 import com.dratavex.doudou.ui.viewmodel.TextToAudioViewModel;
 import com.dratavex.doudou.utils.FileUtil;
+import com.dratavex.doudou.utils.JumpUtils;
 import com.dratavex.doudou.utils.SPUtils;
 import com.google.gson.Gson;
 
@@ -74,6 +75,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -226,6 +228,26 @@ public class SpeechAudioTest {
         Note note = note(result);
         assertTrue(Arrays.equals(sound, Files.readAllBytes(new File(note.getAudioPath()).toPath())));
         assertTrue(saved(note).getTxt().contains("00:00-00:03"));
+    }
+
+    @Test
+    public void aRecordingNotYetTranscribedShowsItsOwnNameUntilItsTextIsBack() throws IOException {
+        loggedInWithSdkKeys();
+        SPUtils.setParam("toTextCount", 1);
+        Note recording = new Note();
+        recording.setUuid(UUID.randomUUID().toString());
+        recording.setName("晨会录音");
+        recording.setType("Audio");
+        recording.setAudioPath(deviceFile(Environment.DIRECTORY_MUSIC, "晨会.wav", wav(2000)).getPath());
+        new DatabaseHelper(app).insertNote(recording);
+        // As the audio task list opens a recording whose text is not yet extracted.
+        JumpUtils.goAudioToTxt(2, recording);
+
+        AudioToTxtActivity submit = follow(AudioToTxtActivity.class);
+        assertEquals("文件名：晨会录音", text(submit, R.id.tv_file_name));
+        NewAudioResultActivity result = submitted(submit, "时长：0:02");
+        // Once its text is back, the note is named after the text, as every transcript is.
+        assertTrue(note(result).getName(), note(result).getName().startsWith("文案提取_（替身转写）"));
     }
 
     @Test

@@ -127,9 +127,9 @@ public class AudioToTxtActivity extends BaseActivity<AudioToTxtViewModel> {
             if (inputName.contains(".")) {
                 inputName = inputName.substring(0, inputName.lastIndexOf("."));
             }
+            // A picked file names the new note; type 2 keeps its note's own name.
+            note.setName("文案提取_" + inputName);
         }
-        // This replaces any earlier name, type 2 included, so case 2 below shows this new name.
-        note.setName("文案提取_" + inputName);
         switch (type) {
             case 0:
                 viewModel.copyMp3(path, finalAudioPath);
