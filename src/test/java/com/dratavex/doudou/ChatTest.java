@@ -137,6 +137,38 @@ public class ChatTest {
     }
 
     @Test
+    public void aPictureWhoseUploadFailedEndsTheWaitAndIsUploadedWhenSentAgain() throws IOException {
+        loggedInWithQuota();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = chatTab(main);
+        pickFromGallery(main, tab, picture("flower.png"));
+        waitFor(() -> pending(tab) == 1);
+        ask(tab, "图里是什么颜色");
+        waitFor(() -> messages(tab).size() == 2);
+
+        // The next picture is gone from the device when it is sent, so its upload fails.
+        pickFromGallery(main, tab, picture("leaf.png"));
+        waitFor(() -> pending(tab) == 1);
+        ImgSendBean waiting = ((ImgSendAdapter) pendingList(tab).getAdapter()).getData().get(0);
+        List<File> files = Arrays.asList(new File(waiting.getLocalPath()), new File(waiting.getZipPath()));
+        for (File file : files) {
+            assertTrue(!file.exists() || file.renameTo(new File(file.getPath() + ".away")));
+        }
+        ask(tab, "这张呢");
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> tab.findViewById(R.id.iv_send).getVisibility() == View.VISIBLE);
+        assertEquals(2, messages(tab).size());
+        assertEquals(1, pending(tab));
+
+        for (File file : files) {
+            new File(file.getPath() + ".away").renameTo(file);
+        }
+        tab.findViewById(R.id.iv_send).performClick();
+        waitFor(() -> messages(tab).size() == 4);
+        assertTrue(messages(tab).get(3).getMsg(), messages(tab).get(3).getMsg().contains("1 张图片"));
+    }
+
+    @Test
     public void voiceInputFillsTheQuestionBox() {
         loggedInWithQuota();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);

@@ -1335,6 +1335,9 @@ public class ChatGPTViewModel extends BaseViewModel {
                     } else {
                         exception1.printStackTrace();
                     }
+                    // Not uploaded, so the next send uploads it again; the request ends here.
+                    imgSendBean.setNetCos(null);
+                    startAiRequestLiveData.postValue(false);
                 }
             });
             cosxmlUploadTask.setTransferStateListener(new TransferStateListener() {
@@ -1380,6 +1383,7 @@ public class ChatGPTViewModel extends BaseViewModel {
                 } else {
                     exception1.printStackTrace();
                 }
+                startAiRequestLiveData.postValue(false);
             }
         });
     }
