@@ -231,8 +231,8 @@ public class VideoFileSelectActivity extends BaseActivity<LibViewModel> {
     }
 
     /**
-     * A video from the system picker is copied into the AI work folder, then handed on like a
-     * listed one.
+     * A video from the system picker is copied into the AI work folder off the main thread, as a
+     * video can be large, then handed on like a listed one.
      */
     private void onVideoPicked(Uri uri) {
         if (uri == null) {
@@ -240,11 +240,15 @@ public class VideoFileSelectActivity extends BaseActivity<LibViewModel> {
         }
         String name = AppFileUtil.createImportRecordNameFromUri(this, uri, "mp4");
         File file = new File(AppFileUtil.getAIWorkPath() + name + ".mp4");
-        AppFileUtil.copyFile(this, uri, file);
-        if (file.exists() && file.length() > 0) {
-            JumpUtils.goAudioToTxt(1, file.getAbsolutePath());
-        } else {
-            ToastUtils.showToast("该视频暂不支持");
-        }
+        AppExecutors.runNetworkIO(() -> {
+            AppFileUtil.copyFile(this, uri, file);
+            runOnUiThread(() -> {
+                if (file.exists() && file.length() > 0) {
+                    JumpUtils.goAudioToTxt(1, file.getAbsolutePath());
+                } else {
+                    ToastUtils.showToast("该视频暂不支持");
+                }
+            });
+        });
     }
 }
