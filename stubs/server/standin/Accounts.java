@@ -1,5 +1,5 @@
 /* Stand-in for the app's own backend: its accounts part (/egg/userInfo/..., /egg/user/sendMessageCode,
- * /egg/report/report, /egg/appConfig/getBaiduToken), in memory. */
+ * /egg/sms/tencent_valid_sms, /egg/report/report, /egg/appConfig/getBaiduToken), in memory. */
 package standin;
 
 import com.google.gson.JsonObject;
@@ -10,8 +10,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import static standin.BackendServer.map;
@@ -32,6 +34,8 @@ class Accounts {
     private final Map<String, Account> accounts = new HashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
+    /** Phones whose code tencent_valid_sms accepted, each good for one password reset. */
+    private final Set<String> verified = new HashSet<>();
     /** WeChat code -> phone of the bound account. */
     private final Map<String, String> wxBindings = new HashMap<>();
     /** uuid handed out by wxLogin -> the WeChat code waiting for a phone. */
@@ -86,6 +90,7 @@ class Accounts {
         backend.post("/egg/userInfo/register", c -> register(c, c.aes()));
         backend.post("/egg/userInfo/login", c -> login(c, c.aes()));
         backend.post("/egg/userInfo/autoLogin", this::autoLogin);
+        backend.post("/egg/sms/tencent_valid_sms", c -> validSms(c, c.aes()));
         backend.post("/egg/userInfo/forget", c -> forget(c, c.aes()));
         backend.post("/egg/userInfo/wxLogin", c -> wxLogin(c, c.aes()));
         backend.post("/egg/userInfo/wxRegisterBind", c -> wxRegisterBind(c, c.aes()));
@@ -194,6 +199,23 @@ class Accounts {
         c.okEncrypted(loginRes(account, session, c.clientIp()));
     }
 
+    /** ValidSmsReq {phone, code}: the code sendMessageCode issued for that phone. */
+    private void validSms(BackendServer.Call c, JsonObject req) throws IOException {
+        String phone = str(req, "phone");
+        String error;
+        synchronized (this) {
+            error = takeCode(phone, str(req, "code"));
+            if (error == null) {
+                verified.add(phone);
+            }
+        }
+        if (error != null) {
+            c.fail(1, error);
+            return;
+        }
+        c.okEncrypted(map("phone", phone, "currentTime", BackendServer.now()));
+    }
+
     private void forget(BackendServer.Call c, JsonObject req) throws IOException {
         String phone = str(req, "phone");
         String first = str(req, "firstPassword");
@@ -203,10 +225,9 @@ class Accounts {
                     : first.isEmpty() ? "密码不能为空"
                     : !first.equals(str(req, "secondPassword")) ? "两次输入的密码不一致"
                     : null;
-            if (error == null) {
-                // The reset needs the code sendMessageCode issued for this phone (the request carries none).
-                Code code = codes.get(phone);
-                error = takeCode(phone, code == null ? "" : code.code);
+            if (error == null && !verified.remove(phone)) {
+                // The reset needs a code tencent_valid_sms accepted for this phone (the request carries none).
+                error = "请先验证验证码";
             }
             if (error != null) {
                 c.fail(1, error);

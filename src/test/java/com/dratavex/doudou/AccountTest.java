@@ -157,8 +157,13 @@ public class AccountTest {
         tap(forget.findViewById(R.id.tv_verification));
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("验证码已生成"));
         String code = ShadowToast.getTextOfLatestToast().replaceAll("\\D", "");
-        type(forget, R.id.et_verification, code);
+        type(forget, R.id.et_verification, (code.charAt(0) == '1' ? "2" : "1") + code.substring(1));
         type(forget, R.id.et_password, "new-secret");
+        tap(forget.findViewById(R.id.tv_reset_password));
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(forget.isFinishing());
+
+        type(forget, R.id.et_verification, code);
         tap(forget.findViewById(R.id.tv_reset_password));
         waitFor(forget::isFinishing);
 

@@ -21,6 +21,7 @@ import com.dratavex.doudou.net.req.ForgetPasswordReq;
 import com.dratavex.doudou.net.req.LoginReq;
 import com.dratavex.doudou.net.req.RegisterReq;
 import com.dratavex.doudou.net.req.ReportReq;
+import com.dratavex.doudou.net.req.ValidSmsReq;
 import com.dratavex.doudou.net.req.VerificationReq;
 import com.dratavex.doudou.net.req.WxLoginReq;
 import com.dratavex.doudou.net.res.AesRes;
@@ -231,8 +232,14 @@ public class LoginViewModel extends BaseViewModel {
         });
     }
 
-    public void forgetPassword(String userName, String password) {
+    public void forgetPassword(String userName, String password, String verification) {
         AppExecutors.runNetworkIO(() -> {
+            // The typed code is checked first; a refused code ends the reset with that answer.
+            DataResponse<AesRes> valid = HttpUtils.getService(HttpApiService.class).validSms(new AesReq(Des3Util.encode(new Gson().toJson(new ValidSmsReq(userName, verification)))));
+            if (valid.getCode() != 0) {
+                forgetPasswordLiveData.postValue(valid);
+                return;
+            }
             ForgetPasswordReq forgetPasswordReq = new ForgetPasswordReq(userName, password, password);
             String jsonstr = new Gson().toJson(forgetPasswordReq);
             String encryStr = Des3Util.encode(jsonstr);

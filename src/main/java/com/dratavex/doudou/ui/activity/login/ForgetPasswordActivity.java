@@ -9,8 +9,8 @@ import com.dratavex.doudou.ui.viewmodel.LoginViewModel;
 import com.dratavex.doudou.utils.ToastUtils;
 
 /**
- * Reset password (route /act/forget/pass): a verification code is sent to the phone, then the new
- * password is set; the user logs in with it afterwards.
+ * Reset password (route /act/forget/pass): a verification code is sent to the phone, the typed code
+ * is checked, then the new password is set; the user logs in with it afterwards.
  */
 public class ForgetPasswordActivity extends BaseViewBindingActivity<LoginViewModel, ActivityForgetPasswordBinding> {
 
@@ -56,7 +56,7 @@ public class ForgetPasswordActivity extends BaseViewBindingActivity<LoginViewMod
             } else if (TextUtils.isEmpty(password)) {
                 ToastUtils.showToast("请输入新密码");
             } else {
-                viewModel.forgetPassword(phone, password);
+                viewModel.forgetPassword(phone, password, binding.etVerification.getText().toString());
             }
         });
     }
