@@ -3,6 +3,7 @@ package com.dratavex.doudou;
 import static com.dratavex.doudou.AppTestSupport.PASSWORD;
 import static com.dratavex.doudou.AppTestSupport.follow;
 import static com.dratavex.doudou.AppTestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -47,6 +50,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
@@ -232,6 +240,23 @@ public class AccountTest {
                 shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
         tap(web.findViewById(R.id.iv_back));
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void sharingTheAppHandsOnACopyOtherAppsMayRead() throws IOException {
+        View mine = mineTab();
+        tap(mine.findViewById(R.id.ll_mine_share_app));
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(ContentResolver.SCHEME_CONTENT, stream.getScheme());
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        File installed = new File(RuntimeEnvironment.getApplication().getApplicationInfo().sourceDir);
+        File received = File.createTempFile("received", ".apk");
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(stream)) {
+            Files.copy(in, received.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        assertArrayEquals(Files.readAllBytes(installed.toPath()), Files.readAllBytes(received.toPath()));
     }
 
     /** The profile tab of a new main screen. */

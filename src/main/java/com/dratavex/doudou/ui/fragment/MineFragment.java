@@ -3,7 +3,6 @@ package com.dratavex.doudou.ui.fragment;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -45,6 +44,7 @@ import com.dratavex.doudou.ui.viewmodel.LoginViewModel;
 import com.dratavex.doudou.utils.Constant;
 import com.dratavex.doudou.utils.JumpUtils;
 import com.dratavex.doudou.utils.SPUtils;
+import com.dratavex.doudou.utils.ShareUriHelper;
 import com.dratavex.doudou.utils.ToastUtils;
 
 import java.io.File;
@@ -278,14 +278,15 @@ public class MineFragment extends BaseFragment<LoginViewModel> {
                 break;
             case R.id.ll_mine_share_app:
                 try {
-                    // Shares the installed APK (applicationInfo.sourceDir) as a file stream of any
-                    // MIME type. NameNotFoundException can only come from the package lookup and
-                    // is just logged.
+                    // Shares a copy of the installed APK (applicationInfo.sourceDir) through the
+                    // file provider as a stream of any MIME type. NameNotFoundException can only
+                    // come from the package lookup and is just logged.
                     File file = new File(getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 1).applicationInfo.sourceDir);
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("*/*");//此处可发送多种文件
                     share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                    share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    share.putExtra(Intent.EXTRA_STREAM, ShareUriHelper.rxGenShareFileUri(getActivity(), file.getPath(), file.getName()));
                     startActivity(Intent.createChooser(share, "分享到"));
                     if (Integer.parseInt(Build.VERSION.SDK) >= 5) {
                         getActivity().overridePendingTransition(0, 0);

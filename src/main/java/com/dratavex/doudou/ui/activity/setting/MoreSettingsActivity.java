@@ -1,7 +1,6 @@
 package com.dratavex.doudou.ui.activity.setting;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,6 +13,7 @@ import com.dratavex.doudou.utils.AppInfoUtils;
 import com.dratavex.doudou.utils.Constant;
 import com.dratavex.doudou.utils.JumpUtils;
 import com.dratavex.doudou.utils.SPUtils;
+import com.dratavex.doudou.utils.ShareUriHelper;
 
 import java.io.File;
 
@@ -43,11 +43,12 @@ public class MoreSettingsActivity extends BaseViewBindingActivity<EmptyViewModel
     protected void initClick() {
         binding.switchStream.setOnCheckedChangeListener((view, isChecked) -> SPUtils.setParam("isStream", isChecked));
         binding.llMineShareApp.setOnClickListener(v -> {
-            // The installed APK itself, as the profile tab shares it.
+            // A copy of the installed APK, shared through the file provider, as the profile tab shares it.
             File file = new File(AppInfoUtils.getAppInfo().applicationInfo.sourceDir);
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("*/*");
-            share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+            share.putExtra(Intent.EXTRA_STREAM, ShareUriHelper.rxGenShareFileUri(this, file.getPath(), file.getName()));
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(share, "分享到"));
         });
         binding.llMineUserXieyi.setOnClickListener(v -> JumpUtils.goWeb(Constant.USER_PROTOCOL, false));
