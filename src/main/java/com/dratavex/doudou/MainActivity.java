@@ -154,15 +154,10 @@ public class MainActivity extends BaseActivity<LoginViewModel> {
         });
 
         // Sizes are in sp: 18 means selected, 16 means not selected.
-        mTaskRb.setTextSize(TypedValue.COMPLEX_UNIT_SP, mTaskRb.isChecked() ? txtSelectSize : txtDefSize);
-        mTaskRb.setTypeface(null, mTaskRb.isChecked() ? Typeface.BOLD : Typeface.NORMAL);
-
-        mHomeRb.setTextSize(TypedValue.COMPLEX_UNIT_SP, mHomeRb.isChecked() ? txtSelectSize : txtDefSize);
-        mHomeRb.setTypeface(null, mHomeRb.isChecked() ? Typeface.BOLD : Typeface.NORMAL);
-        mWoRb.setTextSize(TypedValue.COMPLEX_UNIT_SP, mWoRb.isChecked() ? txtSelectSize : txtDefSize);
-        mWoRb.setTypeface(null, mWoRb.isChecked() ? Typeface.BOLD : Typeface.NORMAL);
-        mToolsRb.setTextSize(TypedValue.COMPLEX_UNIT_SP, mToolsRb.isChecked() ? txtSelectSize : txtDefSize);
-        mToolsRb.setTypeface(null, mToolsRb.isChecked() ? Typeface.BOLD : Typeface.NORMAL);
+        for (RadioButton tab : new RadioButton[]{mTaskRb, mHomeRb, mWoRb, mToolsRb}) {
+            tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, tab.isChecked() ? txtSelectSize : txtDefSize);
+            tab.setTypeface(null, tab.isChecked() ? Typeface.BOLD : Typeface.NORMAL);
+        }
 
         // RadioGroup unchecks the previous button, so both buttons' listeners fire and swap their
         // styles.
