@@ -114,8 +114,6 @@ public class ImgBaseHelper extends SQLiteOpenHelper {
             // albumPath is set on its own because the constructor takes only id, title, chatJson
             // and modify_time.
             chat.setAlbumPath(cursor.getString(cursor.getColumnIndex("albumPath")));
-            // close the cursor
-            cursor.close();
             return chat;
         }catch (Exception e){
             return null;
