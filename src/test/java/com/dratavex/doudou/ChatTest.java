@@ -120,7 +120,7 @@ public class ChatTest {
     }
 
     @Test
-    public void aQuestionAboutAGalleryPictureSendsItsUploadedAddress() throws IOException {
+    public void aQuestionAboutAGalleryPictureSendsItsUploadedAddressAndAFailedUploadIsSentAgain() throws IOException {
         loggedInWithQuota();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View tab = chatTab(main);
@@ -134,17 +134,6 @@ public class ChatTest {
         assertTrue(sent[0], sent[0].startsWith(AppTestSupport.backend().getUrl() + "/cos/"));
         assertTrue(messages(tab).get(1).getMsg(), messages(tab).get(1).getMsg().contains("1 张图片"));
         assertEquals(0, pending(tab));
-    }
-
-    @Test
-    public void aPictureWhoseUploadFailedEndsTheWaitAndIsUploadedWhenSentAgain() throws IOException {
-        loggedInWithQuota();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View tab = chatTab(main);
-        pickFromGallery(main, tab, picture("flower.png"));
-        waitFor(() -> pending(tab) == 1);
-        ask(tab, "图里是什么颜色");
-        waitFor(() -> messages(tab).size() == 2);
 
         // The next picture is gone from the device when it is sent, so its upload fails.
         pickFromGallery(main, tab, picture("leaf.png"));
